@@ -1,0 +1,50 @@
+package com.dorrovel.app
+
+import com.dorrovel.feature.main.workout.schedule.ScheduleRecordStatus
+import com.dorrovel.feature.main.workout.schedule.ScheduleRecordType
+import com.dorrovel.model.db.ScheduleRecord
+import com.dorrovel.model.workout.data.WorkoutPlan
+import kotlin.jvm.functions.Function6
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+@Suppress(
+  "ktlint:standard:max-line-length",
+  "ktlint:standard:trailing-comma-on-call-site",
+  "ktlint:standard:trailing-comma-on-declaration-site",
+)
+/**
+ * Treats the ScheduleRecord.Impl constructor as a Function6. The arity 6 given to
+ * FunctionReference must match the six parameters of invoke.
+ */
+internal object ScheduleRecordQueriesImplSelectRecordAtOrAfterTimestamp2 : FunctionReference(6),
+    Function6<Long, ScheduleRecordType, Int, Long, WorkoutPlan, ScheduleRecordStatus?, ScheduleRecord.Impl> {
+  /**
+   * Hands the six arguments to the constructor positionally. Their order and types must stay
+   * identical to the Impl constructor's.
+   */
+  override fun invoke(
+    p1: Long,
+    p2: ScheduleRecordType,
+    p3: Int,
+    p4: Long,
+    p5: WorkoutPlan,
+    p6: ScheduleRecordStatus?,
+  ): ScheduleRecord.Impl = ScheduleRecord.Impl(
+          p1,
+          p2,
+          p3,
+          p4,
+          p5,
+          p6
+      )
+
+  override val name: String
+    get() = "<init>"
+
+  override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(ScheduleRecord.Impl::class.java)
+
+  override fun getSignature(): String =
+      "<init>(JLcom/dorrovel/feature/main/workout/schedule/ScheduleRecordType;IJLcom/dorrovel/model/workout/data/WorkoutPlan;Lcom/dorrovel/feature/main/workout/schedule/ScheduleRecordStatus;)V"
+}

@@ -1,0 +1,6 @@
+package com.dorrovel.common.util
+
+/**
+ * OTHER covers any day that is neither TODAY nor TOMORROW.
+ */
+enum class RelativeDay { TODAY, TOMORROW, OTHER }

@@ -1,0 +1,8 @@
+package com.dorrovel.feature.main.workout
+
+data class WorkoutMetricViewModel(
+        val distanceText: String,
+        val paceText: String,
+        val paceLabel: String,
+        val caloriesText: String
+)
