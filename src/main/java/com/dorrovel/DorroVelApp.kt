@@ -35,7 +35,7 @@ open class DorroVelApp : MultiDexApplication(), HasActivityInjector, HasServiceI
 
     lateinit var appComponent: AppComponent
 
-    private lateinit var defaultExceptionHandler: Thread.UncaughtExceptionHandler
+    private var defaultExceptionHandler: Thread.UncaughtExceptionHandler? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -49,6 +49,7 @@ open class DorroVelApp : MultiDexApplication(), HasActivityInjector, HasServiceI
 
         loggingUseCase.init()
         analytics.onAppCreate(this)
+        bootstrapResourcesUseCase.init()
 
         // The previous handler is saved before replacing it; reading it afterwards would return
         // this handler and recurse forever.
@@ -65,7 +66,7 @@ open class DorroVelApp : MultiDexApplication(), HasActivityInjector, HasServiceI
 
                 // Forwarding keeps the normal crash behaviour and process termination after
                 // logging.
-                defaultExceptionHandler.uncaughtException(thread, ex)
+                defaultExceptionHandler?.uncaughtException(thread, ex)
             }
         })
 

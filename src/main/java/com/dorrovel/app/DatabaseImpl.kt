@@ -12,8 +12,8 @@ import com.squareup.sqldelight.db.SqlDriver
  */
 internal class DatabaseImpl(
   driver: SqlDriver,
-  internal val ScheduleRecordAdapter: ScheduleRecord.Adapter,
-  internal val WorkoutRecordAdapter: WorkoutRecord.Adapter
+  internal val scheduleRecordAdapter: ScheduleRecord.Adapter,
+  internal val workoutRecordAdapter: WorkoutRecord.Adapter
 ) : TransacterImpl(driver), Database {
   /**
    * Each query object is given this database, so notifications go through these same shared

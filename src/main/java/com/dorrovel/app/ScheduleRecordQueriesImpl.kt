@@ -64,7 +64,7 @@ internal class ScheduleRecordQueriesImpl(
    */
   public override fun selectItemForTimestamp(timestamp: Long): Query<ScheduleRecord> =
       selectItemForTimestamp(timestamp) { id, type, dayNumber, timestamp_, plan, status ->
-    ScheduleRecord(
+    ScheduleRecord.Impl(
       id,
       type,
       dayNumber,
@@ -93,7 +93,7 @@ internal class ScheduleRecordQueriesImpl(
   public override fun selectLatestItemOfTypeBeforeTimestamp(type: ScheduleRecordType, timestamp: Long): Query<ScheduleRecord>
       = selectLatestItemOfTypeBeforeTimestamp(type, timestamp) { id, type_, dayNumber, timestamp_,
       plan, status ->
-    ScheduleRecord(
+    ScheduleRecord.Impl(
       id,
       type_,
       dayNumber,
@@ -122,7 +122,7 @@ internal class ScheduleRecordQueriesImpl(
   public override fun selectLatestItemOfTypeBeforeOrAtTimestamp(type: ScheduleRecordType,
       timestamp: Long): Query<ScheduleRecord> = selectLatestItemOfTypeBeforeOrAtTimestamp(type,
       timestamp) { id, type_, dayNumber, timestamp_, plan, status ->
-    ScheduleRecord(
+    ScheduleRecord.Impl(
       id,
       type_,
       dayNumber,
@@ -165,7 +165,7 @@ internal class ScheduleRecordQueriesImpl(
     timestamp: Long,
   ): Query<ScheduleRecord> = selectLatestItemOfTypeAndStatusBeforeTimestamp(type, status,
       timestamp) { id, type_, dayNumber, timestamp_, plan, status_ ->
-    ScheduleRecord(
+    ScheduleRecord.Impl(
       id,
       type_,
       dayNumber,
@@ -205,7 +205,7 @@ internal class ScheduleRecordQueriesImpl(
     timestamp: Long,
   ): Query<ScheduleRecord> = selectLatestItemOfTypeAndStatusBeforeOrAtTimestamp(type, status,
       timestamp) { id, type_, dayNumber, timestamp_, plan, status_ ->
-    ScheduleRecord(
+    ScheduleRecord.Impl(
       id,
       type_,
       dayNumber,
@@ -249,7 +249,7 @@ internal class ScheduleRecordQueriesImpl(
   public override fun selectRecordAtOrAfterTimestamp(type: ScheduleRecordType, timestamp: Long):
       Query<ScheduleRecord> = selectRecordAtOrAfterTimestamp(type, timestamp) { id, type_,
       dayNumber, timestamp_, plan, status ->
-    ScheduleRecord(
+    ScheduleRecord.Impl(
       id,
       type_,
       dayNumber,
@@ -285,7 +285,7 @@ internal class ScheduleRecordQueriesImpl(
     type: ScheduleRecordType
   ): Query<ScheduleRecord> = selectNonCompletedWorkouts(timestamp, timestamp_,
       type) { id, type_, dayNumber, timestamp__, plan, status ->
-    ScheduleRecord(
+    ScheduleRecord.Impl(
       id,
       type_,
       dayNumber,
@@ -320,7 +320,7 @@ internal class ScheduleRecordQueriesImpl(
   public override fun selectNonCompleteWorkoutAtOrAfterTimestamp(type: ScheduleRecordType,
       timestamp: Long): Query<ScheduleRecord> = selectNonCompleteWorkoutAtOrAfterTimestamp(type,
       timestamp) { id, type_, dayNumber, timestamp_, plan, status ->
-    ScheduleRecord(
+    ScheduleRecord.Impl(
       id,
       type_,
       dayNumber,
@@ -356,7 +356,7 @@ internal class ScheduleRecordQueriesImpl(
 
   public override fun selectLatestRecord(): Query<ScheduleRecord> = selectLatestRecord { id, type,
       dayNumber, timestamp, plan, status ->
-    ScheduleRecord(
+    ScheduleRecord.Impl(
       id,
       type,
       dayNumber,

@@ -53,4 +53,7 @@ abstract class BaseActivity : AppCompatActivity() {
     protected fun Disposable.disposeOnDestroy() {
         onDestroyDisposables.add(this)
     }
+
+    @JvmName("disposeOnDestroyDisposable")
+    protected fun disposeOnDestroy(disposable: Disposable) = disposable.disposeOnDestroy()
 }

@@ -37,6 +37,9 @@ open class BaseFragment : Fragment() {
         onDestroyViewDisposables.add(this)
     }
 
+    @JvmName("disposeOnDestroyViewDisposable")
+    fun disposeOnDestroyView(disposable: Disposable) = disposable.disposeOnDestroyView()
+
     protected fun Disposable.disposeOnDetach() {
         onDetachDisposables.add(this)
     }

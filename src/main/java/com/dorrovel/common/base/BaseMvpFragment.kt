@@ -19,12 +19,18 @@ import io.reactivex.disposables.Disposable
 abstract class BaseMvpFragment<V : LifecycleMvpView, P : BaseMvpPresenter<V>> : MvpFragment<V, P>() {
 
     /**
-     * Returns the presenter's answer, or false without a presenter, so the back press goes on to
-     * other handlers.
+     * When the presenter does not take the press (or there is no presenter), the back press goes
+     * on to other handlers.
      */
-    private val onBackPressedCallback = object : OnBackPressedCallback {
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
 
-        override fun handleOnBackPressed(): Boolean = presenter?.onBackPressed() ?: false
+        override fun handleOnBackPressed() {
+            if (presenter?.onBackPressed() != true) {
+                isEnabled = false
+                requireActivity().onBackPressed()
+                isEnabled = true
+            }
+        }
     }
 
     private val onDetachDisposable = CompositeDisposable()
@@ -34,7 +40,7 @@ abstract class BaseMvpFragment<V : LifecycleMvpView, P : BaseMvpPresenter<V>> : 
         // Registered only when the host is an AppCompatActivity; other hosts never route back
         // presses here.
         super.onAttach(context)
-        (context as? AppCompatActivity)?.addOnBackPressedCallback(onBackPressedCallback)
+        (context as? AppCompatActivity)?.onBackPressedDispatcher?.addCallback(onBackPressedCallback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +70,7 @@ abstract class BaseMvpFragment<V : LifecycleMvpView, P : BaseMvpPresenter<V>> : 
 
         // Removes the callback so a detached fragment's presenter no longer receives back presses.
         onDetachDisposable.clear()
-        (requireActivity() as? AppCompatActivity)?.removeOnBackPressedCallback(onBackPressedCallback)
+        onBackPressedCallback.remove()
     }
 
     fun navigate(direction: NavDirections) = NavHostFragment.findNavController(this).navigate(direction)
@@ -78,6 +84,9 @@ abstract class BaseMvpFragment<V : LifecycleMvpView, P : BaseMvpPresenter<V>> : 
     protected fun Disposable.disposeOnDetach() {
         onDetachDisposable.add(this)
     }
+
+    @JvmName("disposeOnDetachDisposable")
+    protected fun disposeOnDetach(disposable: Disposable) = disposable.disposeOnDetach()
 
     /**
      * A null title resource gives a dialog with no title string.

@@ -55,9 +55,15 @@ abstract class BaseMvpPresenter<V : LifecycleMvpView> : MvpBasePresenter<V>(), L
         onDetachDisposables.add(this)
     }
 
+    @JvmName("disposeOnViewDetachDisposable")
+    fun disposeOnViewDetach(disposable: Disposable) = disposable.disposeOnViewDetach()
+
     fun Disposable.disposeOnPause() {
         onPauseDisposables.add(this)
     }
+
+    @JvmName("disposeOnPauseDisposable")
+    fun disposeOnPause(disposable: Disposable) = disposable.disposeOnPause()
 
     open fun onBackPressed(): Boolean = false
 }

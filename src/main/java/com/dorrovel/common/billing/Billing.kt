@@ -119,7 +119,7 @@ class Billing @Inject constructor(
                     // A trial window exists only on the first purchase with a positive trial
                     // length. Otherwise trialExpiresAt equals purchaseTime.
                     val trialExpiresAt = if (trialDays > 0 && isFirstTime) {
-                        dateUtil.getTimestampOfDayAfterNDays(purchaseTime, trialDays)
+                        dateUtil.getTimestampOfDayAfterNDays(purchaseTime, trialDays.toLong())
                     } else {
                         purchaseTime
                     }
@@ -128,7 +128,7 @@ class Billing @Inject constructor(
                     // time. For example, subscriptionPeriod "P1M" with trial "P3D" gives
                     // listOf("P1M", "P3D"). For any other occurrence, or a blank or null trial,
                     // only the subscription period counts.
-                    val accessPeriods: List<String?> = if (occurrence == 1 && freeTrialPeriod != null && freeTrialPeriod.isNotBlank()) {
+                    val accessPeriods: List<String> = if (occurrence == 1 && freeTrialPeriod != null && freeTrialPeriod.isNotBlank()) {
                         listOf(skuDetails.subscriptionPeriod, freeTrialPeriod)
                     } else {
                         listOf(skuDetails.subscriptionPeriod)

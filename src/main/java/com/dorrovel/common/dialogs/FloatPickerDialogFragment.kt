@@ -25,8 +25,8 @@ class FloatPickerDialogFragment : AppCompatDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.float_value_picker, null, false)
-        val pickerWhole = view.findViewById<NumberPicker>(R.id.pickerWhole)
-        val pickerFraction = view.findViewById<NumberPicker>(R.id.pickerFraction)
+        val pickerWhole = view.findViewById<NumberPicker>(R.id.pickerWhole)!!
+        val pickerFraction = view.findViewById<NumberPicker>(R.id.pickerFraction)!!
         val args = requireArguments()
 
 

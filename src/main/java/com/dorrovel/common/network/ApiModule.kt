@@ -17,7 +17,7 @@ class ApiModule {
     @Singleton
     fun provideApi(gson: Gson, okHttpClient: OkHttpClient, networkScheduler: Scheduler): Api = Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.example/")
+            .baseUrl(System.getProperty("dorrovel.api.url", "https://api.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(networkScheduler))
             .build()
@@ -32,7 +32,7 @@ class ApiModule {
             .apply {
                 addInterceptor(HttpLoggingInterceptor().apply {
                     // NONE logs nothing. Raising it would log request and response details.
-                    this.level(HttpLoggingInterceptor.Level.NONE)
+                    this.level = HttpLoggingInterceptor.Level.NONE
                 })
             }
             .build()

@@ -22,7 +22,7 @@ class BootstrapResourcesUseCase @Inject constructor(
      * is a workout day. Later status changes are ignored.
      */
     fun init() {
-        todayInfoUseCase.dayStatus
+        todayInfoUseCase.getDayStatus()
             .firstOrError()
             .filter { it is DayStatus.WorkoutDay }
             .subscribe { _ ->

@@ -55,7 +55,7 @@ class WorkoutPlanUseCase @Inject constructor(
         // first pair. If either source completes without emitting, this fails.
         return Observable.combineLatest<WorkoutPlan, Int, Pair<WorkoutPlan, Int>>(
             workoutPlanPreference.observable,
-            scheduleManagerProvider.get().upcomingWorkoutDayNumber,
+            scheduleManagerProvider.get().getUpcomingWorkoutDayNumber(),
             BiFunction { plan, nextWorkout ->
                 plan to nextWorkout
             }

@@ -53,8 +53,8 @@ class HistoryPresenter @Inject constructor(
 
     fun onWorkoutClicked(workoutRecordId: Long) {
         // Clicks arriving after the view detaches are ignored.
-        ifViewAttached { view ->
-            view.navigateToCompletedDay(workoutRecordId)
+        ifViewAttached {
+            navigateToCompletedDay(workoutRecordId)
         }
     }
 }

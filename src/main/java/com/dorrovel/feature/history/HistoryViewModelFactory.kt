@@ -35,7 +35,7 @@ class HistoryViewModelFactory @Inject constructor(
         measureUnits: MeasureUnits
     ): ActivityViewModel {
         return ActivityViewModel(
-            workoutHistory = createHistoryViewModels(records, measureUnits),
+            workoutHistoryViewModels = createHistoryViewModels(records, measureUnits),
             summaryViewModels = createSummaryViewModels(summary, measureUnits),
             chartViewModel = createChartViewModel(records, measureUnits)
         )
@@ -90,7 +90,7 @@ class HistoryViewModelFactory @Inject constructor(
         return ChartViewModel(
             yAxisFormatter,
             maxViewYAxisValue,
-            chartBarsLabelsMap
+            LinkedHashMap(chartBarsLabelsMap)
         )
     }
 
@@ -111,7 +111,7 @@ class HistoryViewModelFactory @Inject constructor(
                 iconResource = R.drawable.ic_time,
                 title = appContext.getString(R.string.label_total_duration),
                 value = TimeIntervalFormatter.formatInterval(
-                    allWorkoutsSummary.totalDuration,
+                    allWorkoutsSummary.totalDuration.toLong(),
                     TimeUnit.SECONDS
                 ),
                 valueTextColor = Color.WHITE
@@ -130,7 +130,7 @@ class HistoryViewModelFactory @Inject constructor(
                 title = appContext.getString(R.string.label_avg_pace),
                 value = distanceUtil.formatPace(
                     allWorkoutsSummary.totalDistanceMeters,
-                    allWorkoutsSummary.totalDuration,
+                    allWorkoutsSummary.totalDuration.toLong(),
                     measureUnit
                 ),
                 valueTextColor = Color.WHITE
@@ -175,7 +175,7 @@ class HistoryViewModelFactory @Inject constructor(
                     planTitle = workoutPlanStringAdapter.asString(it.workoutPlan, false),
                     dateTitle = dateUtil.formatDayMonth(it.workoutDateTimestampMillis),
                     durationText = TimeIntervalFormatter.formatInterval(
-                        it.durationSeconds,
+                        it.durationSeconds.toLong(),
                         TimeUnit.SECONDS
                     ),
                     distanceText = distanceUtil.formatDistance(it.distanceMeters, measureUnit)

@@ -117,10 +117,10 @@ class WorkoutHistoryAdapter(
 
     class RecordHolder(view: View, private val onClick: (Long) -> Unit) : RecyclerView.ViewHolder(view) {
         private val textRunningDay = view.findViewById<TextView>(R.id.textRunningDayNumber)
-        private val textDate = view.findViewById<TextView>(com.easyrunapp.R.id.textDate)
+        private val textDate = view.findViewById<TextView>(R.id.textDate)
         private val textRunningPlan = view.findViewById<TextView>(R.id.textRunningPlan)
         private val textDuration = view.findViewById<TextView>(R.id.textDuration)
-        private val textDistance = view.findViewById<TextView>(com.easyrunapp.R.id.textDistance)
+        private val textDistance = view.findViewById<TextView>(R.id.textDistance)
 
         fun bind(viewModel: WorkoutHistoryViewModel.WorkoutRecordViewModel) {
             textRunningDay.text = viewModel.dayNumberTitle

@@ -40,7 +40,7 @@ class WorkoutHistoryFragment : BaseMvpFragment<HistoryView, HistoryPresenter>(),
     @Inject
     lateinit var presenterProvider: Provider<HistoryPresenter>
 
-    override fun getOnViewCreatedObservable(): Observable<Unit> {
+    override val onViewCreatedObservable: Observable<Unit> get() {
         return onViewCreatedSubject
     }
 
@@ -160,8 +160,8 @@ class WorkoutHistoryFragment : BaseMvpFragment<HistoryView, HistoryPresenter>(),
     }
 
     override fun update(viewModel: ActivityViewModel) {
-        workoutSummaryAdapter.setViewModels(viewModel.summaryViewModels)
-        workoutsListAdapter.setViewModels(viewModel.workoutHistoryViewModels)
+        workoutSummaryAdapter.viewModels = viewModel.summaryViewModels
+        workoutsListAdapter.viewModels = viewModel.workoutHistoryViewModels
 
         val chartViewModel = viewModel.chartViewModel
         requireView().findViewById<BarChart>(R.id.chartActivityHistory)
@@ -193,6 +193,7 @@ class WorkoutHistoryFragment : BaseMvpFragment<HistoryView, HistoryPresenter>(),
                             chartAdapter.nextPage()
                         }
                     }
+                    else -> Unit
                 }
             }
 

@@ -30,7 +30,7 @@ class PaywallFragment : BaseMvpFragment<PaywallView, PaywallPresenter>(), Paywal
 
     private var useGridLayout = false
 
-    private val productsAdapter = ProductsAdapter(onTryAgainBillingAction = {
+    private val productsAdapter = ProductsAdapter(onTryAgainClicked = {
         presenter.onTryAgainWithBillingConnectionAction()
     })
 
@@ -38,7 +38,7 @@ class PaywallFragment : BaseMvpFragment<PaywallView, PaywallPresenter>(), Paywal
      * Taken from the adapter when the fragment is built, so the stream exists before any view
      * does.
      */
-    override val selectedProductIndexObservable: Observable<Int> =
+    override fun getSelectedProductIndexObservable(): Observable<Int> =
         productsAdapter.clickedIndexObservable
 
     override fun onCreateView(
@@ -60,7 +60,7 @@ class PaywallFragment : BaseMvpFragment<PaywallView, PaywallPresenter>(), Paywal
     }
 
     override fun update(viewModel: PaywallViewModel) {
-        productsAdapter.setViewModels(viewModel.productViewModels)
+        productsAdapter.viewModels = viewModel.productViewModels
         requireView().findViewById<Button>(R.id.buttonStartTrial).isEnabled = viewModel.buttonPurchaseEnabled
 
         // Span count equals the product count, so 3 products fill one row of 3 columns. The empty
@@ -109,7 +109,7 @@ class PaywallFragment : BaseMvpFragment<PaywallView, PaywallPresenter>(), Paywal
         // Kept so update() can switch to a grid once the product count is known.
         useGridLayout = useGrid
 
-        productsAdapter.setUseGridItems(useGrid)
+        productsAdapter.useGridItems = useGrid
         requireView().findViewById<RecyclerView>(R.id.recyclerProducts).apply {
             // Every call adds one more padding decoration, so this should run once per view.
             addItemDecoration(

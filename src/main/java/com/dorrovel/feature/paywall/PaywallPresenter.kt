@@ -59,7 +59,7 @@ class PaywallPresenter @Inject constructor(
                 .map { it.accessAllowed }
                 .filter { it }
                 .firstOrError()
-                .subscribe {
+                .subscribe { _ ->
                     // The passed flag is stored before routing, so the next launch does not show
                     // the paywall again.
                     preferencePaywallPassed.set(true)
@@ -102,7 +102,7 @@ class PaywallPresenter @Inject constructor(
                     if (analyticsReported.compareAndSet(false, true)) {
                         // The trial length comes from the first offer with a trial, and is 0 when
                         // no offer has one.
-                        val trialDaysNumber: Int = offers.firstOrNull { it.isTrialAvailable() }?.let {
+                        val trialDaysNumber: Int = offers.firstOrNull { it.isTrialAvailable }?.let {
                             dateUtil.getDaysInPeriod(it.skuDetails.freeTrialPeriod)
                         } ?: 0
 

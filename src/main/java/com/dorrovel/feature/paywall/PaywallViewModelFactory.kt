@@ -12,16 +12,16 @@ class PaywallViewModelFactory @Inject constructor(@AppContext private val appCon
   fun createLoadingViewModel(): PaywallViewModel {
     // Shows a single placeholder row, with buying disabled and no terms text.
     return PaywallViewModel(
-        buyButtonEnabled = false,
-        productViewModelList = listOf(ProductViewModel.Loading),
+        buttonPurchaseEnabled = false,
+        productViewModels = listOf(ProductViewModel.Loading),
         billingTocText = ""
     )
   }
 
   fun createErrorViewModel(t: Throwable): PaywallViewModel {
     return PaywallViewModel(
-        buyButtonEnabled = false,
-        productViewModelList = listOf(
+        buttonPurchaseEnabled = false,
+        productViewModels = listOf(
             ProductViewModel.BillingError(createBillingConnectionErrorMessage())
         ),
         billingTocText = ""
@@ -35,8 +35,8 @@ class PaywallViewModelFactory @Inject constructor(@AppContext private val appCon
     // selectedIndex must be a valid index into offers. An empty list or an out-of-range index
     // throws when the billing terms text is looked up.
     return PaywallViewModel(
-        buyButtonEnabled = offers.isNotEmpty(),
-        productViewModelList = offers.mapIndexed { index, offer ->
+        buttonPurchaseEnabled = offers.isNotEmpty(),
+        productViewModels = offers.mapIndexed { index, offer ->
           ProductViewModel.OfferItem(
               offer = offer,
               isSelected = index == selectedIndex

@@ -275,7 +275,7 @@ class ProductsAdapter(
         private val onTryAgainClicked: () -> Unit
     ) : BaseHolder(view) {
         private val textMessage: TextView =
-            view.findViewById(com.easyrunapp.R.id.textMessage)
+            view.findViewById(R.id.textMessage)
         private val buttonTryAgain: Button =
             view.findViewById(R.id.buttonTryAgain)
 

@@ -33,7 +33,7 @@ class RateUsUseCase  @Inject constructor(private val externalAppsUseCase: Extern
         analytics.logEvent(AppEvent.RateUs.FeedbackDoYouLikeUs)
 
         // Users who like the app are asked to rate it, the others to write feedback
-        return dialog.resultMaybe.flatMap { wouldYouRateUs ->
+        return dialog.getResultMaybe().flatMap { wouldYouRateUs ->
             if (wouldYouRateUs) {
                 val title = activity.getString(R.string.rate_us_dialog_ask_rate_title)
                 val message = activity.getString(R.string.rate_us_dialog_ask_rate_message)
@@ -44,7 +44,7 @@ class RateUsUseCase  @Inject constructor(private val externalAppsUseCase: Extern
                 analytics.logEvent(AppEvent.RateUs.FeedbackRateUs)
                 // doOnSuccess only adds the side effect, so the rate answer passes through
                 // unchanged as the final result.
-                dialog.resultMaybe.doOnSuccess { wouldRate ->
+                dialog.getResultMaybe().doOnSuccess { wouldRate ->
                     if (wouldRate) {
                         analytics.logEvent(AppEvent.RateUs.FeedbackRateUsAccepted)
                         externalAppsUseCase.openAppInGooglePlay(activity)
@@ -61,7 +61,7 @@ class RateUsUseCase  @Inject constructor(private val externalAppsUseCase: Extern
 
                 // The feedback answer also becomes the final result, so callers can't tell which
                 // branch ran from the Boolean alone.
-                dialog.resultMaybe.doOnSuccess { wouldWriteFeedback ->
+                dialog.getResultMaybe().doOnSuccess { wouldWriteFeedback ->
                     if (wouldWriteFeedback) {
                         analytics.logEvent(AppEvent.RateUs.FeedbackScreenWhatsWrongAccepted)
                         externalAppsUseCase.writeUs()

@@ -100,7 +100,7 @@ class SettingsAdapter : RecyclerView.Adapter<SettingsAdapter.BaseSettingsItemHol
         override fun bind(item: SettingsItem) {
             super.bind(item)
 
-            if (item is SettingsItem.TwoOptionsItem) {
+            if (item is SettingsItem.TwoOptionsItem<*>) {
                 textSettingValue.visibility = View.VISIBLE
                 item.valueStringObservable.subscribe { textResId ->
                     textSettingValue.text = textResId

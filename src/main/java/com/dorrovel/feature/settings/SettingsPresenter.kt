@@ -32,13 +32,14 @@ class SettingsPresenter @Inject constructor(
         handleClickableItem(item)
       is Switchable ->
         item.switchValue().disposeOnViewDetach()
+      else -> Unit
     }
   }
 
   private fun handleClickableItem(item: SettingsItem.ClickableItem) {
     when (item.action) {
-      SettingsAction.OpenMyParameters -> ifViewAttached { view ->
-        view.openMyParametersScreen()
+      SettingsAction.OpenMyParameters -> ifViewAttached {
+        openMyParametersScreen()
       }
 
       // firstOrError takes one count per click, so later record changes never navigate on their
@@ -47,11 +48,11 @@ class SettingsPresenter @Inject constructor(
         .firstOrError()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { recordsCount ->
-          ifViewAttached { view ->
+          ifViewAttached {
             if (recordsCount > 0) {
-              view.openMyScheduleScreen()
+              openMyScheduleScreen()
             } else {
-              view.showNoScheduleAccessMessage()
+              showNoScheduleAccessMessage()
             }
           }
         }
@@ -60,12 +61,12 @@ class SettingsPresenter @Inject constructor(
       SettingsAction.ContactUs ->
         externalAppsUseCase.writeUs()
 
-      SettingsAction.OpenTermsAndConditions -> ifViewAttached { view ->
-        view.openWebViewScreen("http://stride-app.example/terms")
+      SettingsAction.OpenTermsAndConditions -> ifViewAttached {
+        openWebViewScreen("http://stride-app.example/terms")
       }
 
-      SettingsAction.OpenPrivacyPolicy -> ifViewAttached { view ->
-        view.openWebViewScreen("http://stride-app.example/privacy")
+      SettingsAction.OpenPrivacyPolicy -> ifViewAttached {
+        openWebViewScreen("http://stride-app.example/privacy")
       }
     }
   }

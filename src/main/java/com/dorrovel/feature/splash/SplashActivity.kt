@@ -50,7 +50,7 @@ class SplashActivity : BaseActivity() {
         // here; Observable.just emits one item, so only one navigation decision is ever made.
         val disposable = Observable.zip(
             onboardingPassedPreference.observable,
-            Observable.just(WorkoutService.isRunning().get()),
+            Observable.just(WorkoutService.isRunning.get()),
             BiFunction<Boolean, Boolean, Pair<Boolean, Boolean>> { onboardingPassed, dailyProgress ->
                 onboardingPassed to dailyProgress
             })
@@ -121,7 +121,7 @@ class SplashActivity : BaseActivity() {
      */
     private fun buildWorkoutFragmentIntent(): PendingIntent {
         val intent =
-            NavDeepLinkBuilder(this).setComponentName(MainActivity::class.java).setGraph(R.navigation.main)
+            NavDeepLinkBuilder(this).setComponentName(MainActivity::class.java).setGraph(R.xml.main)
                 .setDestination(R.id.workoutFragment).createPendingIntent()
         return intent
     }

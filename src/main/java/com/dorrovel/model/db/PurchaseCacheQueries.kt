@@ -16,13 +16,13 @@ interface PurchaseCacheQueries : Transacter {
     id: Long,
     sku: String,
     purchaseToken: String,
-    productDescription: String
+    productDescription: String?
   ) -> T): Query<T>
 
   fun insertRow(
     sku: String,
     purchaseToken: String,
-    productDescription: String
+    productDescription: String?
   )
 
   fun deleteRowByToken(purchaseToken: String)

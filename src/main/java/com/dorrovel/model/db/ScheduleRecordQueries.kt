@@ -21,7 +21,7 @@ public interface ScheduleRecordQueries : Transacter {
     dayNumber: Int,
     timestamp: Long,
     plan: WorkoutPlan,
-    status: ScheduleRecordStatus,
+    status: ScheduleRecordStatus?,
   )
 
   public fun selectLatestItemOfTypeBeforeOrAtTimestamp(type: ScheduleRecordType, timestamp:
@@ -36,7 +36,7 @@ public interface ScheduleRecordQueries : Transacter {
       workoutDayDuringPlan: Int,
       timestampMillis: Long,
       workoutPlan: WorkoutPlan,
-      status: ScheduleRecordStatus
+      status: ScheduleRecordStatus?
     ) -> T,
   ): Query<T>
 
@@ -56,7 +56,7 @@ public interface ScheduleRecordQueries : Transacter {
       workoutDayDuringPlan: Int,
       timestampMillis: Long,
       workoutPlan: WorkoutPlan,
-      status: ScheduleRecordStatus
+      status: ScheduleRecordStatus?
     ) -> T,
   ): Query<T>
 
@@ -68,7 +68,7 @@ public interface ScheduleRecordQueries : Transacter {
     workoutDayDuringPlan: Int,
     timestampMillis: Long,
     workoutPlan: WorkoutPlan,
-    status: ScheduleRecordStatus
+    status: ScheduleRecordStatus?
   ) -> T): Query<T>
 
   /**
@@ -76,13 +76,13 @@ public interface ScheduleRecordQueries : Transacter {
    */
   public fun selectLatestItemOfTypeAndStatusBeforeTimestamp(
     type: ScheduleRecordType,
-    status: ScheduleRecordStatus,
+    status: ScheduleRecordStatus?,
     timestamp: Long,
   ): Query<ScheduleRecord>
 
   public fun <T : Any> selectLatestItemOfTypeAndStatusBeforeTimestamp(
     type: ScheduleRecordType,
-    status: ScheduleRecordStatus,
+    status: ScheduleRecordStatus?,
     timestamp: Long,
     mapper: (
       id: Long,
@@ -90,19 +90,19 @@ public interface ScheduleRecordQueries : Transacter {
       workoutDayDuringPlan: Int,
       timestampMillis: Long,
       workoutPlan: WorkoutPlan,
-      status: ScheduleRecordStatus
+      status: ScheduleRecordStatus?
     ) -> T,
   ): Query<T>
 
   public fun selectLatestItemOfTypeAndStatusBeforeOrAtTimestamp(
     type: ScheduleRecordType,
-    status: ScheduleRecordStatus,
+    status: ScheduleRecordStatus?,
     timestamp: Long,
   ): Query<ScheduleRecord>
 
   public fun <T : Any> selectLatestItemOfTypeAndStatusBeforeOrAtTimestamp(
     type: ScheduleRecordType,
-    status: ScheduleRecordStatus,
+    status: ScheduleRecordStatus?,
     timestamp: Long,
     mapper: (
       id: Long,
@@ -110,7 +110,7 @@ public interface ScheduleRecordQueries : Transacter {
       workoutDayDuringPlan: Int,
       timestampMillis: Long,
       workoutPlan: WorkoutPlan,
-      status: ScheduleRecordStatus
+      status: ScheduleRecordStatus?
     ) -> T,
   ): Query<T>
 
@@ -122,7 +122,7 @@ public interface ScheduleRecordQueries : Transacter {
     workoutDayDuringPlan: Int,
     timestampMillis: Long,
     workoutPlan: WorkoutPlan,
-    status: ScheduleRecordStatus
+    status: ScheduleRecordStatus?
   ) -> T): Query<T>
 
   public fun selectNonCompleteWorkoutAtOrAfterTimestamp(type: ScheduleRecordType, timestamp:
@@ -137,7 +137,7 @@ public interface ScheduleRecordQueries : Transacter {
       workoutDayDuringPlan: Int,
       timestampMillis: Long,
       workoutPlan: WorkoutPlan,
-      status: ScheduleRecordStatus
+      status: ScheduleRecordStatus?
     ) -> T,
   ): Query<T>
 
@@ -166,7 +166,7 @@ public interface ScheduleRecordQueries : Transacter {
       workoutDayDuringPlan: Int,
       timestampMillis: Long,
       workoutPlan: WorkoutPlan,
-      status: ScheduleRecordStatus
+      status: ScheduleRecordStatus?
     ) -> T,
   ): Query<T>
 
@@ -182,14 +182,14 @@ public interface ScheduleRecordQueries : Transacter {
       workoutDayDuringPlan: Int,
       timestampMillis: Long,
       workoutPlan: WorkoutPlan,
-      status: ScheduleRecordStatus
+      status: ScheduleRecordStatus?
     ) -> T,
   ): Query<T>
 
   /**
    * The new status comes first and the row id second.
    */
-  public fun updateStatus(status: ScheduleRecordStatus, id: Long)
+  public fun updateStatus(status: ScheduleRecordStatus?, id: Long)
 
   public fun deleteAll()
 

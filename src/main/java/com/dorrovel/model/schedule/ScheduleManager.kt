@@ -24,7 +24,7 @@ import javax.inject.Singleton
  * future days from the stored weekly workout days.
  */
 @Singleton
-internal class ScheduleManager @Inject constructor(
+class ScheduleManager @Inject constructor(
     private val scheduleRecordRepository: ScheduleRecordRepository,
     private val dateUtil: DateUtil,
     private val penaltyCalculator: WorkoutPenaltyCalculator,
@@ -611,7 +611,7 @@ internal class ScheduleManager @Inject constructor(
                 }
             }
 
-    internal enum class ValidationResult {
+    enum class ValidationResult {
         Ok, NoRestDay, TooMuchWorkouts, NotEnoughWorkouts
     }
 }

@@ -193,9 +193,9 @@ class ScheduleRecordRepository @Inject constructor(
      * Groups several repository calls so they commit or roll back together; bulkInsert inside
      * block joins this transaction.
      */
-    fun inTransaction(block: ScheduleRecordRepository.() -> Unit) {
+    fun inTransaction(block: (ScheduleRecordRepository) -> Unit) {
         scheduleItemQueries.transaction {
-            block()
+            block(this@ScheduleRecordRepository)
         }
     }
 

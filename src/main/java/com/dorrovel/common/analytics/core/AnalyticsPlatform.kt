@@ -26,7 +26,7 @@ abstract class AnalyticsPlatform {
      * it. The cache lives in each platform instance.
      */
     fun onEvent(appEvent: AppEvent) {
-        val key = appEvent.keySupplier.getKey()
+        val key = appEvent.keySupplier.key
         if (supportedEvents.contains(key)) {
             if (appEvent.ignoreDuplicates) {
                 if (registeredEventsCache.contains(key)) {

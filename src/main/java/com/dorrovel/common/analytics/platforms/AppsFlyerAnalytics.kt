@@ -86,14 +86,14 @@ class AppsFlyerAnalytics(
         // The null listener means no conversion-data callback is registered.
         AppsFlyerLib.getInstance()
             .init(
-                appsFlyerKeyUseCase.key,
+                appsFlyerKeyUseCase.getKey(),
                 null,
                 appContext
             )
 
         // Set before startTracking so the sessions it reports carry the customer user id.
         AppsFlyerLib.getInstance()
-            .setCustomerUserId(userIdUseCase.userId)
+            .setCustomerUserId(userIdUseCase.getUserId())
 
         AppsFlyerLib.getInstance()
             .startTracking(app)
@@ -104,7 +104,7 @@ class AppsFlyerAnalytics(
     /**
      * Params go to AppsFlyer unchanged, with no filtering or string conversion.
      */
-    override fun logEvent(key: String, params: Map<String, Any>) {
+    override fun logEvent(key: String, params: Map<String, Any?>) {
         Timber.d("[ANALYTICS][APPSFLYER] Log event $key")
         AppsFlyerLib.getInstance().trackEvent(
             appContext,

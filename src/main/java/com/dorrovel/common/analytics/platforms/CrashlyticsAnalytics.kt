@@ -34,12 +34,12 @@ class CrashlyticsAnalytics(
                 .debuggable(false)
                 .build()
         )
-        Crashlytics.setUserIdentifier(userIdUseCase.userId)
+        Crashlytics.setUserIdentifier(userIdUseCase.getUserId())
     }
 
     override fun onActivityCreate(activity: Activity) { }
 
-    override fun logEvent(key: String, params: Map<String, Any>) {
+    override fun logEvent(key: String, params: Map<String, Any?>) {
         Timber.d("[ANALYTICS][CRASHLYTICS] Log event $key")
         val customEvent = CustomEvent(key)
 
@@ -57,7 +57,7 @@ class CrashlyticsAnalytics(
 
     override fun onUncaughtError(th: Throwable) {
         // Set before logException so the user id is attached to this exception report.
-        Crashlytics.setString("user-id", userIdUseCase.userId)
+        Crashlytics.setString("user-id", userIdUseCase.getUserId())
         Crashlytics.logException(th)
     }
 

@@ -91,7 +91,7 @@ class FacebookAnalytics(private val userIdUseCase: UserIdUseCase) : AnalyticsPla
 
     }
 
-    override fun logEvent(key: String, params: Map<String, Any>) {
+    override fun logEvent(key: String, params: Map<String, Any?>) {
         Timber.d("[ANALYTICS][FB] Log event $key")
         // With no logger only the Timber line is written.
         eventsLogger?.logEvent(key, params.asBundle())

@@ -76,7 +76,7 @@ class UpdateUserPropertiesUseCase
                     val lastVisit = dateUtil.formatDayMonth(visitStatisticsUseCase.getLastVisit(),
                             DateFormat.FORMAT_DATE_FULL)
                     // Despite its name this holds getDaysSinceFirstVisit() and is sent as
-                    // daysSinceFirstVisit.
+                    // dateDiffCalendar.
                     val daysSinceLastVisit = visitStatisticsUseCase.getDaysSinceFirstVisit()
                     val visitsCount = visitStatisticsUseCase.getVisitsCount()
                     // Checked each time update runs, so it follows the current grant; only fine
@@ -100,25 +100,25 @@ class UpdateUserPropertiesUseCase
                     UserProperties(
                             accessStatus = status,
                             abGroup = abGroup,
-                            firstVisit = firstVisit,
-                            daysSinceFirstVisit = daysSinceLastVisit,
-                            visitsCount = visitsCount,
-                            lastVisit = lastVisit,
-                            voiceIsOn = voiceIsOn,
-                            laIsOn = laIsOn,
-                            birthYear = birthYear,
-                            weight = weight,
-                            height = height,
-                            trainingGoal = trainingGoal,
-                            activityLevel = activityLevel,
-                            totalDistance = totalDistance,
-                            totalTime = summaryDuration,
-                            plan = currentPlan,
-                            phoneLanguage = language)
+                            dateFirstUse = firstVisit,
+                            dateDiffCalendar = daysSinceLastVisit,
+                            daysUsageCount = visitsCount,
+                            dateLastSeen = lastVisit,
+                            voiceAssistant = voiceIsOn,
+                            locationAccessGranted = laIsOn,
+                            userParamsBirth = birthYear,
+                            userParamsWeight = weight,
+                            userParamsHeight = height,
+                            userParamsGoals = trainingGoal,
+                            userActivityLevel = activityLevel,
+                            userTotalDistance = totalDistance,
+                            userTotalTrainingTime = summaryDuration,
+                            userProgram = currentPlan,
+                            userLocale = language)
                 }
-                .subscribe {
+                .subscribe { properties ->
                     // Runs once per update() call; the whole property set is replaced each time.
-                    analytics.updateUserProperties(it)
+                    analytics.updateUserProperties(properties)
                 }
     }
 }

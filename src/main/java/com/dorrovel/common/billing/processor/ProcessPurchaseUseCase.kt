@@ -58,16 +58,16 @@ class ProcessPurchaseUseCase @Inject constructor(
         val product = appConfigUseCase.getProduct(productId)
         analytics.logPurchase(
             PurchaseInfo(
-                timesPurchaseScreenViewed = preferenceVisitsCount.get(),
-                priceOriginalUnitedStatesUsd = product.priceUsd,
-                priceUnitedStatesUsd = effectivePriceCalculator.calculateEffectivePrice(
+                visitsCount = preferenceVisitsCount.get(),
+                totalPrice = product.priceUsd,
+                effectivePrice = effectivePriceCalculator.calculateEffectivePrice(
                     product.priceUsd,
                     product.hasTrial()
                 ),
                 productId = product.productId,
                 purchaseScreen = purchaseScreen,
-                isSubscription = product.hasTrial(),
-                isOneTimePurchase = !product.hasTrial()
+                isTrial = product.hasTrial(),
+                isManual = !product.hasTrial()
             )
         )
     }.andThen(

@@ -66,8 +66,8 @@ class ArticlesListFragment :
     //region View implementation
     override fun provideToolbarConfig(): ToolbarConfig = ToolbarConfig(
         toolbar = getView()!!.findViewById(R.id.toolbar),
-        titleResId = R.string.runnung_academy_screen_title,
-        icon = R.drawable.ic_back
+        screenTitleResource = R.string.runnung_academy_screen_title,
+        homeButtonResource = R.drawable.ic_back
     )
 
     /**

@@ -49,8 +49,8 @@ class SimulateProgressUseCase @Inject constructor(
                                     0, maxValue, 1).apply {
                                 // Shown after observeOn(mainThread) because the fragment manager
                                 // must be used on the main thread.
-                                show(activity.supportFragmentManager, null)
-                            }.pickedValueMaybe
+                                show(this@SimulateProgressUseCase.activity.supportFragmentManager, null)
+                            }.getPickedValueMaybe()
                         },
                 BiFunction<List<DayOfWeek>, Int, Pair<List<DayOfWeek>, Int>> { schedule, numDays -> schedule to numDays }
         ).doOnSuccess {
@@ -62,7 +62,7 @@ class SimulateProgressUseCase @Inject constructor(
             Timber.d("[SIMULATION] Request to simulate $numDays with schedule $schedule")
 
             // Go back to the latest scheduled day up to today
-            var currentDay = dateUtil.currentDayOfWeek
+            var currentDay = dateUtil.getCurrentDayOfWeek()
             // Days from today back to the latest scheduled weekday, or 0 when today is scheduled.
             var daysBack = 0
             while (!schedule.contains(currentDay)) {
@@ -74,7 +74,7 @@ class SimulateProgressUseCase @Inject constructor(
             var workoutCount = 1
             // Starts at 1 because firstDayBack itself is already in the list.
             var daysBackFromFirstDay = 1L
-            val currentDayStartMillis = dateUtil.currentDayStartMillis
+            val currentDayStartMillis = dateUtil.getCurrentDayStartMillis()
             val firstDayBack = dateUtil.getTimestampOfDayAfterNDays(currentDayStartMillis, -daysBack.toLong())
 
             val daysToMarkCompleted = arrayListOf<Pair<Long, Int>>()

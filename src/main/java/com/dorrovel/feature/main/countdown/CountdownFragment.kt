@@ -81,9 +81,8 @@ class CountdownFragment: BaseMvpFragment<CountdownView, CountdownPresenter>(), C
         // The index must be 0..3, or this throws.
         val (outView, inView) = digitPairs[index]
         outView?.let {
-            animate(
-                view = it,
-                durationMs = FADE_AND_SLIDE_OUT_ANIMATION_DURATION_MS,
+            it.animate(
+                duration = FADE_AND_SLIDE_OUT_ANIMATION_DURATION_MS,
                 animators = setOf(
                     it.animatorAlpha(1f, 0f, AccelerateInterpolator()),
                     it.animatorTranslationY(-translateY, -translateY * 2, AccelerateInterpolator())
@@ -91,9 +90,8 @@ class CountdownFragment: BaseMvpFragment<CountdownView, CountdownPresenter>(), C
             )
         }
         inView?.let {
-            animate(
-                view = it,
-                durationMs = FADE_AND_SLIDE_IN_ANIMATION_DURATION_MS,
+            it.animate(
+                duration = FADE_AND_SLIDE_IN_ANIMATION_DURATION_MS,
                 animators = setOf(
                     it.animatorAlpha(0f, 1f, AccelerateInterpolator()),
                     it.animatorTranslationY(0f, -translateY, AccelerateInterpolator())

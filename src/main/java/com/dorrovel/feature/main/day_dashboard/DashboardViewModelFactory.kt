@@ -56,8 +56,8 @@ class DashboardViewModelFactory @Inject constructor(
         return DashboardViewModel.RunningDayViewModel(
             generationId = generationId,
             screenTitle = primaryText,
-            greetingText = greetingText,
-            messageText = messageText,
+            primaryText = greetingText,
+            secondaryText = messageText,
             dateText = dateText
         )
     }
@@ -86,8 +86,8 @@ class DashboardViewModelFactory @Inject constructor(
         return DashboardViewModel.RestDayViewModel(
             generationId = generationId,
             screenTitle = primaryText,
-            greetingText = greetingText,
-            messageText = messageText,
+            primaryText = greetingText,
+            secondaryText = messageText,
             dateText = dateText
         )
     }
@@ -121,12 +121,12 @@ class DashboardViewModelFactory @Inject constructor(
         return DashboardViewModel.UpcomingRunningDayViewModel(
             generationId = generationId,
             screenTitle = context.getString(R.string.rest_day_screen_title),
-            heading1 = primaryText,
-            heading2 = relativeDateString,
-            warmupStageText = TimeIntervalFormatter.formatInterval(daySummary.warmUpSeconds, TimeUnit.SECONDS),
-            runningStageText = TimeIntervalFormatter.formatInterval(daySummary.runSeconds, TimeUnit.SECONDS),
-            walkingStageText = TimeIntervalFormatter.formatInterval(daySummary.walkSeconds, TimeUnit.SECONDS),
-            cooldownStageText = TimeIntervalFormatter.formatInterval(daySummary.coolDownSeconds, TimeUnit.SECONDS)
+            primaryText = primaryText,
+            dateText = relativeDateString,
+            warmUpDurationText = TimeIntervalFormatter.formatInterval(daySummary.warmUpSeconds.toLong(), TimeUnit.SECONDS),
+            runDurationText = TimeIntervalFormatter.formatInterval(daySummary.runSeconds.toLong(), TimeUnit.SECONDS),
+            walkDurationText = TimeIntervalFormatter.formatInterval(daySummary.walkSeconds.toLong(), TimeUnit.SECONDS),
+            coolDownDurationText = TimeIntervalFormatter.formatInterval(daySummary.coolDownSeconds.toLong(), TimeUnit.SECONDS)
         )
     }
 
@@ -142,10 +142,10 @@ class DashboardViewModelFactory @Inject constructor(
         // Each value here is passed to the view model under the opposite field name, so distance
         // and duration still display correctly.
         val durationText = distanceUtil.formatDistance(record.distanceMeters, unit)
-        val distanceText = TimeIntervalFormatter.formatInterval(record.durationSeconds, TimeUnit.SECONDS)
+        val distanceText = TimeIntervalFormatter.formatInterval(record.durationSeconds.toLong(), TimeUnit.SECONDS)
         val paceText = distanceUtil.formatPace(
             record.distanceMeters,
-            record.durationSeconds,
+            record.durationSeconds.toLong(),
             unit
         )
         val avgBpmText = record.avgBpm.toString()
@@ -154,13 +154,13 @@ class DashboardViewModelFactory @Inject constructor(
         return DashboardViewModel.WorkoutResultViewModel(
             generationId = generationId,
             screenTitle = primaryText,
-            greetingText = greetingText,
-            date = dateText,
-            distance = durationText,
-            duration = distanceText,
-            pace = paceText,
-            avgBpm = avgBpmText,
-            caloriesBurned = caloriesText
+            primaryText = greetingText,
+            dateText = dateText,
+            distanceText = durationText,
+            durationText = distanceText,
+            avgPaceText = paceText,
+            avgBpmText = avgBpmText,
+            caloriesText = caloriesText
         )
     }
 }

@@ -181,7 +181,7 @@ class DayDashboardFragment : BaseMvpFragment<DayDashboardView, DayDashboardPrese
         pagerIndicator.visibleOrGone(viewModels.size > 1)
         pagerIndicator.forceLayout()
         pagerIndicator.invalidate()
-        dashboardPagerAdapter.setViewModels(viewModels)
+        dashboardPagerAdapter.viewModels = viewModels
         (requireAppCompatActivity().supportActionBar)?.title = viewModels.first().screenTitle
         // This tells Espresso tests waiting on pageLoadedResource that the pages have been set.
         decrementIdlingResource(pageLoadedResource)
@@ -194,11 +194,11 @@ class DayDashboardFragment : BaseMvpFragment<DayDashboardView, DayDashboardPrese
     }
 
     override fun updateArticles(articles: List<Article>) {
-        articleAdapter.setArticles(articles)
+        articleAdapter.articles = articles
     }
 
     // The spread operator passes the array as the vararg that request expects.
-    override fun requestPermissions(permissions: Array<out String>): Observable<Boolean> =
+    override fun requestPermissions(permissions: Array<String>): Observable<Boolean> =
         rxPermissions.request(*permissions)
 
     companion object {

@@ -50,7 +50,7 @@ class DayDashboardPresenter @Inject constructor(
                     // units alone rebuilds the pages.
                     Observable.combineLatest(
                             todayInfoUseCase.getDayStatus(),
-                            measureUnitsPreference.getObservable(),
+                            measureUnitsPreference.observable,
                             BiFunction<DayStatus, MeasureUnits, List<DashboardViewModel>> { dayStatus, measureUnit ->
                                 val stableId = System.nanoTime()
                                 val viewModels = when (dayStatus) {
@@ -67,7 +67,7 @@ class DayDashboardPresenter @Inject constructor(
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { itemList -> ifViewAttached { it.updatePages(itemList) } }
+                .subscribe { itemList -> ifViewAttached { updatePages(itemList) } }
 
         disposeOnViewDetach(dayStatusDisposable)
 
@@ -114,30 +114,30 @@ class DayDashboardPresenter @Inject constructor(
 
     private fun startWorkout() {
         // If the view detached before the access result arrived, nothing starts.
-        ifViewAttached { view ->
+        ifViewAttached {
             val missingPermissionsList = workoutConnectionUseCase.getMissingWorkoutPermissions()
             if (missingPermissionsList.isNotEmpty()) {
                 Timber.d("[PERMISSIONS] Some permissions weren't granted $missingPermissionsList")
                 analytics.logEvent(AppEvent.Permissions.PermissionsAppeared)
                 // Navigates to the countdown on every result, granted or not; the result is only
                 // recorded in analytics.
-                val permissionsRequestDisposable = view.requestPermissions(missingPermissionsList)
+                val permissionsRequestDisposable = requestPermissions(missingPermissionsList)
                         .subscribe { grantResult ->
                             analytics.updateUserProperties(UserPropertyRecord.BooleanPropertyRecord(AnalyticsUserProperty.LocationAccessGranted, grantResult))
                             Timber.d("[PERMISSIONS] Permission granted $grantResult")
                             analytics.logEvent(AppEvent.Permissions.PermissionsLocationSwitch(grantResult))
-                            view.navigateToCountdown()
+                            navigateToCountdown()
                         }
                 // Tied to detach rather than pause, unlike the access checks above.
                 disposeOnViewDetach(permissionsRequestDisposable)
             } else {
                 Timber.d("[PERMISSIONS] Has all permissions")
-                view.navigateToCountdown()
+                navigateToCountdown()
             }
         }
     }
 
     fun onArticleClicked(article: Article) {
-        ifViewAttached { it.openRunningAcademyArticle(article.url) }
+        ifViewAttached { openRunningAcademyArticle(article.url) }
     }
 }

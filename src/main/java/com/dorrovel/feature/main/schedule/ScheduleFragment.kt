@@ -28,7 +28,7 @@ class ScheduleFragment :
         BaseMvpFragment<ScheduleView, SchedulePresenter>(),
         ScheduleView {
 
-    private val args: ScheduleFragmentArgs by navArgs()
+    val args: ScheduleFragmentArgs by navArgs()
 
     /**
      * Set once in onCreate from the navigation argument. It picks both layouts and whether a
@@ -75,7 +75,7 @@ class ScheduleFragment :
         val view = inflater.inflate(layoutId, container, false)
 
         // The safe call leaves nothing wired when the inflated layout has no confirm button.
-        view.findViewById<View>(com.easyrunapp.R.id.buttonConfirm)?.setOnClickListener {
+        view.findViewById<View>(R.id.buttonConfirm)?.setOnClickListener {
             presenter.onConfirmScheduleAction()
         }
 
@@ -116,8 +116,8 @@ class ScheduleFragment :
         }
 
         showMessageDialog(
-                titleResId = R.string.schedule_validation_dialog_title,
-                contentResId = contentResId
+                titleRes = R.string.schedule_validation_dialog_title,
+                messageRes = contentResId
         )
     }
 
@@ -130,12 +130,12 @@ class ScheduleFragment :
 
         // Reads the inflated view, so it must run after onCreateView. It throws if there is no
         // view or no toolbar in it.
-        val toolbar = view?.findViewById<Toolbar>(com.easyrunapp.R.id.toolbar)!!
+        val toolbar = view?.findViewById<Toolbar>(R.id.toolbar)!!
 
         return ToolbarConfig(
                 toolbar = toolbar,
-                titleResId = R.string.settings_my_schedule_title,
-                backIconResId = null
+                screenTitleResource = R.string.settings_my_schedule_title,
+                homeButtonResource = null
         )
     }
 

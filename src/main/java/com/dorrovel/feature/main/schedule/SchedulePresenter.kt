@@ -101,7 +101,7 @@ class SchedulePresenter @Inject constructor(
                     }
                 }, { error ->
                     if (error is InvalidScheduleException) {
-                        ifViewAttached { it.showError(error.validationResult) }
+                        ifViewAttached { showError(error.validationResult) }
                     } else {
                         // Other errors are only printed, and the view is not navigated.
                         error.printStackTrace()

@@ -61,7 +61,7 @@ class VideoGuideFragment : BaseMvpFragment<VideoGuideView, VideoGuidePresenter>(
     }
 
     override fun updatePreviews(viewModels: List<ExercisePreviewViewModel>) {
-        previewAdapter.setViewModels(viewModels)
+        previewAdapter.viewModels = viewModels
     }
 
     override fun updateExercise(exercise: ExerciseViewModel) {

@@ -68,7 +68,7 @@ class VideoGuidePresenter @Inject constructor(
                     ifViewAttached {
                         updateTime(
                             TimeIntervalFormatter.formatInterval(
-                                warmUpLeftSeconds,
+                                warmUpLeftSeconds.toLong(),
                                 TimeUnit.SECONDS
                             )
                         )
@@ -164,7 +164,7 @@ class VideoGuidePresenter @Inject constructor(
                 workoutManager.suppressVoiceAssistantExternally.set(false)
                 // Stops any playing message before returning to the workout.
                 voiceAssistanceUseCase.stopIfPlaying()
-                val currentState = workoutManager.currentState
+                val currentState = workoutManager.getCurrentState()
                 // Paused resumes; Running is skipped only on explicit finish; any other state is
                 // left as is.
                 when {

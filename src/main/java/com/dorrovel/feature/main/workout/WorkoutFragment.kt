@@ -120,9 +120,9 @@ class WorkoutFragment : BaseMvpFragment<WorkoutView, WorkoutPresenter>(), Workou
      */
     override fun updateProgress(viewModel: WorkoutProgressViewModel) {
         view!!.findViewById<SegmentedProgressBar>(R.id.progressWorkoutStep)
-            .setOuterProgressValue(viewModel.progressRatio)
+            .outerProgressValue = viewModel.progressRatio
         view!!.findViewById<SegmentedProgressBar>(R.id.progressWorkoutStep)
-            .setCurrentStepIndex(viewModel.currentStepIndex)
+            .currentStepIndex = viewModel.currentStepIndex
         view!!.findViewById<TextView>(R.id.textWorkoutTime)
             .text = viewModel.timeLabel
     }
@@ -156,14 +156,14 @@ class WorkoutFragment : BaseMvpFragment<WorkoutView, WorkoutPresenter>(), Workou
         }
     }
 
-    override fun setWorkoutRanges(ranges: MutableList<IntRange>) {
+    override fun setWorkoutRanges(ranges: List<IntRange>) {
         view!!.findViewById<SegmentedProgressBar>(R.id.progressWorkoutStep)
-            .setInnerProgressStepsRanges(ranges)
+            .innerProgressStepsRanges = ranges
     }
 
     override fun updateWorkoutStepStyle(viewModel: WorkoutStepTypeStyleViewModel) {
         view!!.findViewById<SegmentedProgressBar>(R.id.progressWorkoutStep)
-            .setOuterProgressColor(viewModel.progressColor)
+            .outerProgressColor = viewModel.progressColor
 
         // Loads the animation for the new step type; the repeat count and play calls below apply
         // to this composition.
@@ -271,9 +271,9 @@ class WorkoutFragment : BaseMvpFragment<WorkoutView, WorkoutPresenter>(), Workou
     override fun confirmFinishWorkoutAction(): Maybe<Boolean> {
         val dialog = ConfirmActionDialogFragment.newInstance(
             title = getString(R.string.workout_dialog_finish_title),
-            text = getString(R.string.workout_dialog_finish_text),
-            cancelButtonLabel = getString(R.string.workout_dialog_finish_button_cancel),
-            confirmButtonLabel = getString(R.string.workout_dialog_finish_button_confirm)
+            message = getString(R.string.workout_dialog_finish_text),
+            buttonCancel = getString(R.string.workout_dialog_finish_button_cancel),
+            buttonConfirm = getString(R.string.workout_dialog_finish_button_confirm)
         )
 
         // Shown with no tag on the child manager, so the dialog is tied to this fragment's
@@ -281,6 +281,6 @@ class WorkoutFragment : BaseMvpFragment<WorkoutView, WorkoutPresenter>(), Workou
         dialog.show(childFragmentManager, null)
 
         // The result arrives through resultMaybe once the user answers.
-        return dialog.resultMaybe
+        return dialog.getResultMaybe()
     }
 }

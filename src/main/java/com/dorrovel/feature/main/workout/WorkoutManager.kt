@@ -168,7 +168,7 @@ class WorkoutManager(private val workoutPlanUseCase: WorkoutPlanUseCase,
     }
 
     private fun subscribeMetrics(distanceProvider: DistanceProvider) {
-        distanceTrackingDisposable = Observable.combineLatest(distanceProvider.subscription, workoutStepTypeObservable,
+        distanceTrackingDisposable = Observable.combineLatest(distanceProvider.getSubscription(), workoutStepTypeObservable,
             BiFunction<DistanceDelta, WorkoutStepType, Pair<DistanceDelta, Float>> { distanceDelta, stepType ->
                 Pair(distanceDelta, caloriesCalculator.calculateCalories(distanceDelta, stepType))
             })

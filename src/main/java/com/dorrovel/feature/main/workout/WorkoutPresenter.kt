@@ -48,8 +48,8 @@ class WorkoutPresenter @Inject constructor(
                 .selectLatestRecord()
                 .firstOrError()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                    val lastWorkoutRecord = it.orNull()
+                .subscribe { latestRecord ->
+                    val lastWorkoutRecord = latestRecord.orNull()
                     // A record dated today means today's workout is already done, so the screen
                     // leaves for results, or for plan-finished if it was the plan's last day.
                     if (lastWorkoutRecord != null && dateUtil.isToday(lastWorkoutRecord.workoutDateTimestampMillis)) {
@@ -64,7 +64,7 @@ class WorkoutPresenter @Inject constructor(
                     } else {
                         // With no workout today and no running service there is nothing to show
                         // here, so the user goes back to the dashboard.
-                        if (!WorkoutService.isRunning().get()) {
+                        if (!WorkoutService.isRunning.get()) {
                             ifViewAttached { navigateToDashboardScreen() }
                         } else {
                             // Only a running service is bound, so no binding is opened for a
@@ -157,7 +157,7 @@ class WorkoutPresenter @Inject constructor(
                     if (it.isPresent) {
                         ifViewAttached { updateMetric(it.get()) }
                     } else {
-                        ifViewAttached { changeNoActivityDataPlaceholderVisibility(isVisible = true) }
+                        ifViewAttached { changeNoActivityDataPlaceholderVisibility(visible = true) }
                     }
                 }
         disposeOnPause(workoutMetricDisposable)
@@ -336,7 +336,7 @@ class WorkoutPresenter @Inject constructor(
                                             // After access is granted, the no-data placeholder is
                                             // hidden and the manager rebuilds its metric provider
                                             // so location metrics can start arriving.
-                                            changeNoActivityDataPlaceholderVisibility(isVisible = false)
+                                            changeNoActivityDataPlaceholderVisibility(visible = false)
                                             workoutManager.refreshMetricProvider()
                                         }
                                     }

@@ -56,7 +56,7 @@ class WorkoutViewModelFactory @Inject constructor(
 
   fun mapToProgressViewModel(workoutProgress: WorkoutProgress): WorkoutProgressViewModel {
     val timeLabel = TimeIntervalFormatter.formatInterval(
-      workoutProgress.remainingSecondsInStep,
+      workoutProgress.remainingSecondsInStep.toLong(),
       TimeUnit.SECONDS
     )
     return WorkoutProgressViewModel(
@@ -75,15 +75,15 @@ class WorkoutViewModelFactory @Inject constructor(
     // Stop is offered only while paused. Ready shows only during a running warm-up. Skip shows
     // only during a running warm-up or cool-down.
     return WorkoutControlsViewModel(
-      showPauseButton = state == WorkoutManager.State.Running,
-      showResumeButton = state == WorkoutManager.State.Paused,
-      showStopButton = state == WorkoutManager.State.Paused,
-      showReadyButton = stepType == WorkoutStepType.WARM_UP &&
+      pauseWorkoutAvailable = state == WorkoutManager.State.Running,
+      startWorkoutAvailable = state == WorkoutManager.State.Paused,
+      stopWorkoutAvailable = state == WorkoutManager.State.Paused,
+      videoGuideAvailable = stepType == WorkoutStepType.WARM_UP &&
           state == WorkoutManager.State.Running,
-      showSkipButton = state == WorkoutManager.State.Running &&
+      skipStepAvailable = state == WorkoutManager.State.Running &&
           (stepType == WorkoutStepType.WARM_UP || stepType == WorkoutStepType.COOL_DOWN),
-      skipButtonLabelText = context.getString(R.string.workout_button_skip),
-      controlsBackgroundVisible = state == WorkoutManager.State.Running
+      skipStepButtonText = context.getString(R.string.workout_button_skip),
+      animationIsPlaying = state == WorkoutManager.State.Running
     )
   }
 

@@ -63,7 +63,7 @@ class WorkoutResultPresenter @Inject constructor(
         val d = workoutRecordRepository.selectRecordByWorkoutDate(dateUtil.getCurrentDayStartMillis())
             .firstOrError()
             .map { it.get().id }
-            .subscribe { id -> if (id == 1L) ifViewAttached { view -> view.navigateToSchedule() } else ifViewAttached { view -> view.navigateToDashboard() } }
+            .subscribe { id -> if (id == 1L) ifViewAttached { navigateToSchedule() } else ifViewAttached { navigateToDashboard() } }
         disposeOnViewDetach(d)
     }
 }

@@ -178,7 +178,7 @@ class ActivityLevelFragment : OnboardingStateFragment() {
 
     class ActivityItemHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        private val textTitle: TextView = view.findViewById(com.easyrunapp.R.id.textTitle)
+        private val textTitle: TextView = view.findViewById(R.id.textTitle)
         private val textSubtitle: TextView = view.findViewById(R.id.textSubtitle)
         private val imageCheck: ImageView = view.findViewById(R.id.imageCheck)
 

@@ -66,7 +66,7 @@ class CreatingProgramFragment : BaseFragment() {
 
         analytics.logEvent(AppEvent.Onboarding.CreatingProgramAppeared)
 
-        val goals = onboardingUseCase.selectedGoals
+        val goals = onboardingUseCase.getSelectedGoals()
         // LoseWeight wins over any other goals; an empty selection gets the common title.
         val title = if (goals.contains(TrainingGoal.LoseWeight)) {
             getString(R.string.onboarding_creating_program_title_lose_weight)
@@ -93,19 +93,18 @@ class CreatingProgramFragment : BaseFragment() {
                 textNextStep.text = getString(progressStepLabels[step])
                 // The old label fades out in 200 ms while the new one fades in and rises over 500
                 // ms, so the two overlap briefly.
-                animatorAlpha(textCurrentStep, 1f, 0f)
+                textCurrentStep.animatorAlpha(1f, 0f)
                     .apply { duration = 200 }
                     .start()
                 val animators = listOf(
-                    animatorAlpha(textNextStep, 0f, 1f, AccelerateInterpolator()),
-                    animatorTranslationY(
-                        textNextStep,
+                    textNextStep.animatorAlpha(0f, 1f, AccelerateInterpolator()),
+                    textNextStep.animatorTranslationY(
                         0f,
                         -stepTranslationY,
                         AccelerateInterpolator()
                     )
                 )
-                animate(textNextStep, 500, animators)
+                textNextStep.animate(500, animators)
             }, Throwable::printStackTrace) {
                 // Runs after the last step; the extra 1000 ms keeps the final label on screen
                 // before leaving for the congratulations screen.
@@ -131,20 +130,20 @@ class CreatingProgramFragment : BaseFragment() {
                 // The appearing wand plays once; when it ends, the looping wand replaces it and
                 // repeats forever.
                 addAnimatorListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator) {
                     }
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         // Swap the appearing wand for the looping one
                         requireView().findViewById<LottieAnimationView>(R.id.animationViewWandLoop).visibility = View.VISIBLE
                         requireView().findViewById<LottieAnimationView>(R.id.animationViewWand).visibility = View.INVISIBLE
                         requireView().findViewById<LottieAnimationView>(R.id.animationViewWandLoop).playAnimation()
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
                     }
 
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                     }
 
                 })

@@ -214,7 +214,7 @@ class GoalFragment: OnboardingStateFragment() {
 
   class GoalHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val imageCheck: ImageView = view.findViewById(R.id.imageCheck)
-    private val textTitle: TextView = view.findViewById(com.easyrunapp.R.id.textTitle)
+    private val textTitle: TextView = view.findViewById(R.id.textTitle)
     private val imageGoalIcon: ImageView = view.findViewById(R.id.imageGoalIcon)
 
     fun bind(viewModel: GoalViewModel, onItemClick: () -> Unit) {

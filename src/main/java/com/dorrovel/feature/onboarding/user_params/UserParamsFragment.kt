@@ -48,7 +48,7 @@ class UserParamsFragment : OnboardingStateFragment() {
   lateinit var wizardRouter: WizardRouter
 
   private val userParamsAdapter = UserParametersAdapter(
-    layoutId = R.layout.onboarding_runner_params_item
+    itemLayoutResourceId = R.layout.onboarding_runner_params_item
   )
   /**
    * Kept on the fragment rather than the view, so a recreated view still remembers earlier picks.
@@ -76,14 +76,14 @@ class UserParamsFragment : OnboardingStateFragment() {
         }
       }
       .subscribe { paramViewModels ->
-        userParamsAdapter.setViewModels(paramViewModels)
+        userParamsAdapter.viewModels = paramViewModels
       }
       .disposeOnDestroyView()
 
     // withLatestFrom drops clicks that come before the parameter map has emitted once; the value
     // is null when the map has no entry for the clicked type.
     userParamsAdapter.clickItemObservable
-      .withLatestFrom(onboardingUseCase.userParamsObservable, BiFunction<UserParamType, Map<UserParamType, Any>, Pair<UserParamType, Any?>> { typeClicked, userParams ->
+      .withLatestFrom(onboardingUseCase.userParamsObservable, BiFunction<UserParamType, Map<UserParamType, Any?>, Pair<UserParamType, Any?>> { typeClicked, userParams ->
         typeClicked to userParams[typeClicked]
       })
       .flatMapMaybe { (type, value) ->

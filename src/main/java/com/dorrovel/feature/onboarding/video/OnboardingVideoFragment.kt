@@ -52,8 +52,8 @@ class OnboardingVideoFragment : BaseMvpFragment<OnboardingVideoView, OnboardingV
         // the presenter.
         val styledText = textDecorator.applyStyle(
                 text = textDisclaimerString,
-                decorations = listOf(Decor.Underline, Decor.Clickable(View.OnClickListener { presenter.onViewPrivacyPolicyAction() })),
-                substitutes = listOf(Decor.Underline, Decor.Clickable(View.OnClickListener { presenter.onViewTermsOfConditionsAction() })))
+                listOf(Decor.Underline, Decor.Clickable(View.OnClickListener { presenter.onViewPrivacyPolicyAction() })),
+                listOf(Decor.Underline, Decor.Clickable(View.OnClickListener { presenter.onViewTermsOfConditionsAction() })))
         // Without LinkMovementMethod the clickable spans in the disclaimer would not receive taps.
         requireView().findViewById<TextView>(R.id.textDisclaimer).movementMethod = LinkMovementMethod.getInstance()
         requireView().findViewById<TextView>(R.id.textDisclaimer).text = styledText

@@ -23,10 +23,10 @@ class OnboardingVideoPresenter @Inject constructor(
     fun onTOCAccepted() {
         // The acceptance is saved before navigating, so it persists even when no view is attached.
         preferenceAcceptedTOC.set(true)
-        ifViewAttached { it.navigateToWizard() }
+        ifViewAttached { navigateToWizard() }
     }
 
-    fun onViewPrivacyPolicyAction() = ifViewAttached { it.openWebView("http://fitness-app.example/privacy") }
+    fun onViewPrivacyPolicyAction() = ifViewAttached { openWebView("http://fitness-app.example/privacy") }
 
-    fun onViewTermsOfConditionsAction() = ifViewAttached { it.openWebView("http://fitness-app.example/terms") }
+    fun onViewTermsOfConditionsAction() = ifViewAttached { openWebView("http://fitness-app.example/terms") }
 }

@@ -13,13 +13,13 @@ class WizardPresenter @Inject constructor(
 
         // Both streams wait until the view has built its adapter. Equal step lists are skipped to
         // avoid rebuilding pages.
-        onboardingUseCase.getStepsSequenceObservable()
+        onboardingUseCase.stepsSequenceObservable
                 .delaySubscription(view.viewCreatedObservable)
                 .distinctUntilChanged()
                 .subscribe(view::updatePages)
                 .disposeOnViewDetach()
 
-        onboardingUseCase.getStateObservable()
+        onboardingUseCase.stateObservable
                 .delaySubscription(view.viewCreatedObservable)
                 .subscribe(view::navigateToState)
                 .disposeOnViewDetach()

@@ -13,6 +13,6 @@ interface WizardView : LifecycleMvpView {
     /**
      * Signals that the view exists, so callers can hold page updates until then.
      */
-    fun getViewCreatedObservable(): Observable<Unit>
+    val viewCreatedObservable: Observable<Unit>
 
 }

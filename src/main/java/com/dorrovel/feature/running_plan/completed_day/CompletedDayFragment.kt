@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -122,6 +122,6 @@ class CompletedDayFragment : BaseMvpFragment<CompletedDayView, CompletedDayPrese
         requireView().findViewById<TextView>(R.id.textCoolDownDuration).text =
             viewModel.coolDownText
         // The list passed here is what the adapter is given for the metrics rows.
-        workoutSummaryAdapter.setViewModels(viewModel.workoutMetricsViewModels)
+        workoutSummaryAdapter.viewModels = viewModel.workoutMetricsViewModels
     }
 }

@@ -43,22 +43,22 @@ class CompletedDayViewModelFactory @Inject constructor(
             )
         val warmUpDurationText =
             TimeIntervalFormatter.formatInterval(
-                workoutDaySummary.warmUpSeconds,
+                workoutDaySummary.warmUpSeconds.toLong(),
                 TimeUnit.SECONDS
             )
         val walkDurationText =
             TimeIntervalFormatter.formatInterval(
-                workoutDaySummary.walkSeconds,
+                workoutDaySummary.walkSeconds.toLong(),
                 TimeUnit.SECONDS
             )
         val runDurationText =
             TimeIntervalFormatter.formatInterval(
-                workoutDaySummary.runSeconds,
+                workoutDaySummary.runSeconds.toLong(),
                 TimeUnit.SECONDS
             )
         val coolDownText =
             TimeIntervalFormatter.formatInterval(
-                workoutDaySummary.coolDownSeconds,
+                workoutDaySummary.coolDownSeconds.toLong(),
                 TimeUnit.SECONDS
             )
         val distance =
@@ -71,7 +71,7 @@ class CompletedDayViewModelFactory @Inject constructor(
             WorkoutSummaryViewModel(
                 R.drawable.ic_time,
                 appContext.getString(R.string.label_duration),
-                TimeIntervalFormatter.formatInterval(record.durationSeconds, TimeUnit.SECONDS)
+                TimeIntervalFormatter.formatInterval(record.durationSeconds.toLong(), TimeUnit.SECONDS)
             )
         // The calorie count goes into a string resource, so its wording and unit come from
         // resources.
@@ -91,7 +91,7 @@ class CompletedDayViewModelFactory @Inject constructor(
                 appContext.getString(R.string.label_avg_pace),
                 distanceUtil.formatPace(
                     record.distanceMeters,
-                    record.durationSeconds,
+                    record.durationSeconds.toLong(),
                     measureUnits
                 )
             )

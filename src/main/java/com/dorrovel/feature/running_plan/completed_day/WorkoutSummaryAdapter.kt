@@ -25,12 +25,12 @@ class WorkoutSummaryAdapter : RecyclerView.Adapter<WorkoutSummaryAdapter.Summary
 
         fun bind(viewModel: WorkoutSummaryViewModel) {
             iconMetricType.setImageResource(viewModel.iconResource)
-            textMetricTitle.text = viewModel.summaryMetricTitle
-            textMetricDetails.text = viewModel.summaryMetricDetails
+            textMetricTitle.text = viewModel.title
+            textMetricDetails.text = viewModel.value
 
             // When set, the one override color tints the icon and both texts. A null value leaves
             // the current colors unchanged.
-            viewModel.overrideColor?.let {
+            viewModel.valueTextColor?.let {
                 iconMetricType.setColorFilter(it)
                 textMetricTitle.setTextColor(it)
                 textMetricDetails.setTextColor(it)

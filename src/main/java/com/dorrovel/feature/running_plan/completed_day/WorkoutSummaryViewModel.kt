@@ -4,11 +4,11 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 
 /**
- * overrideColor is a packed color int. Null keeps whatever colors the row already shows.
+ * valueTextColor is a packed color int. Null keeps whatever colors the row already shows.
  */
 data class WorkoutSummaryViewModel(
     @DrawableRes val iconResource: Int,
-    val summaryMetricTitle: String,
-    val summaryMetricDetails: String,
-    @ColorInt val overrideColor: Int? = null
+    val title: String,
+    val value: String,
+    @ColorInt val valueTextColor: Int? = null
 )

@@ -14,5 +14,5 @@ class CompletedDayFragmentModule {
 
     @Provides
     @ArgWorkoutRecordId
-    fun provideWorkoutRecordIdArg(fragment: CompletedDayFragment): Long = fragment.getArgs().workoutRecordId
+    fun provideWorkoutRecordIdArg(fragment: CompletedDayFragment): Long = fragment.args.workoutRecordId
 }

@@ -13,7 +13,7 @@ class UpcomingDayFragmentModule {
 
     @Provides
     @ArgWorkoutPlan
-    fun provideWorkoutPlanArg(fragment: UpcomingDayFragment): WorkoutPlan = fragment.getArgs().workoutPlan
+    fun provideWorkoutPlanArg(fragment: UpcomingDayFragment): WorkoutPlan = fragment.args.workoutPlan
 
     /**
      * The qualifier is needed because a plain Int could clash with any other unqualified Int
@@ -21,5 +21,5 @@ class UpcomingDayFragmentModule {
      */
     @Provides
     @ArgWorkoutDayByProgram
-    fun provideWorkoutDayByProgramArg(fragment: UpcomingDayFragment): Int = fragment.getArgs().dayByProgram
+    fun provideWorkoutDayByProgramArg(fragment: UpcomingDayFragment): Int = fragment.args.dayByProgram
 }

@@ -100,7 +100,7 @@ class RunningPlanFragment : BaseMvpFragment<RunningPlanView, RunningPlanPresente
     }
 
     override fun updatePlanItems(viewModels: List<PlanItemViewModel>) {
-        workoutsAdapter.setViewModels(viewModels)
+        workoutsAdapter.viewModels = viewModels
     }
 
     override fun createPresenter(): RunningPlanPresenter {

@@ -93,11 +93,11 @@ class RunningPlanPresenter @Inject constructor(
     fun openWorkoutAction(workoutStatusDetails: WorkoutStatusDetails) {
         if (workoutStatusDetails is WorkoutStatusDetails.Finished) {
             ifViewAttached {
-                it.navigateToFinishedWorkoutScreen(workoutStatusDetails.workoutRecordId)
+                navigateToFinishedWorkoutScreen(workoutStatusDetails.workoutRecordId)
             }
         } else if (workoutStatusDetails is WorkoutStatusDetails.Upcoming) {
             ifViewAttached {
-                it.navigateToUpcomingWorkoutScreen(workoutStatusDetails.workoutPlan,
+                navigateToUpcomingWorkoutScreen(workoutStatusDetails.workoutPlan,
                         workoutStatusDetails.dayByProgram)
             }
         }
@@ -113,7 +113,7 @@ class RunningPlanPresenter @Inject constructor(
                     ifViewAttached {
                         // The schedule opens only after at least one workout record exists; with
                         // zero records the user sees a message instead.
-                        if (count > 0) it.navigateToSchedule() else it.showNoScheduleAccessMessage()
+                        if (count > 0) navigateToSchedule() else showNoScheduleAccessMessage()
                     }
                 })
     }

@@ -26,8 +26,8 @@ class RunningPlanViewModelFactory @Inject constructor(
 
         return PlanProgressViewModel(
             progressPercent = progressPercent,
-            title = getPlanTitle(plan),
-            description = getProgressDescription(plan, progressPercent)
+            planTitle = getPlanTitle(plan),
+            planProgressDescription = getProgressDescription(plan, progressPercent)
         )
     }
 
@@ -44,12 +44,12 @@ class RunningPlanViewModelFactory @Inject constructor(
             runningDayNumber = workoutNumber,
             distanceText = distanceUtil.formatDistance(workoutRecord.distanceMeters, measureUnit),
             durationText = TimeIntervalFormatter.formatInterval(
-                workoutRecord.durationSeconds,
+                workoutRecord.durationSeconds.toLong(),
                 TimeUnit.SECONDS
             ),
             paceText = distanceUtil.formatPace(
                 workoutRecord.distanceMeters,
-                workoutRecord.durationSeconds,
+                workoutRecord.durationSeconds.toLong(),
                 measureUnit
             )
         )
@@ -69,11 +69,11 @@ class RunningPlanViewModelFactory @Inject constructor(
             runningDayNumber = workoutNumber,
             isNextWorkout = isNextWorkout,
             totalWalkDurationText = TimeIntervalFormatter.formatInterval(
-                workoutDaySummary.walkSeconds,
+                workoutDaySummary.walkSeconds.toLong(),
                 TimeUnit.SECONDS
             ),
             totalRunDurationText = TimeIntervalFormatter.formatInterval(
-                workoutDaySummary.runSeconds,
+                workoutDaySummary.runSeconds.toLong(),
                 TimeUnit.SECONDS
             )
         )

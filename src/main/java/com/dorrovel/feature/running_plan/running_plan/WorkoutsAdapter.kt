@@ -97,8 +97,8 @@ class WorkoutsAdapter(
     ) : WorkoutHolder(itemView, onWorkoutClickedCallback) {
 
         private val textDuration: TextView = itemView.findViewById(R.id.textDuration)
-        private val textDistance: TextView = itemView.findViewById(com.easyrunapp.R.id.textDistance)
-        private val textPace: TextView = itemView.findViewById(com.easyrunapp.R.id.textPace)
+        private val textDistance: TextView = itemView.findViewById(R.id.textDistance)
+        private val textPace: TextView = itemView.findViewById(R.id.textPace)
 
         override fun bind(viewModel: PlanItemViewModel) {
             super.bind(viewModel)
@@ -115,8 +115,8 @@ class WorkoutsAdapter(
         onWorkoutClickedCallback: (WorkoutStatusDetails) -> Unit
     ) : WorkoutHolder(itemView, onWorkoutClickedCallback) {
 
-        private val textDurationWalk: TextView = itemView.findViewById(com.easyrunapp.R.id.textWalkDuration)
-        private val textDurationRun: TextView = itemView.findViewById(com.easyrunapp.R.id.textRunDuration)
+        private val textDurationWalk: TextView = itemView.findViewById(R.id.textWalkDuration)
+        private val textDurationRun: TextView = itemView.findViewById(R.id.textRunDuration)
         private val textLabelWalk: TextView = itemView.findViewById(R.id.textLabelWalk)
         private val textLabelRun: TextView = itemView.findViewById(R.id.textLabelRun)
         private val imageIconWalk: ImageView = itemView.findViewById(R.id.imageIconWalk)

@@ -94,7 +94,7 @@ class UpcomingDayFragment : BaseMvpFragment<UpcomingDayView, UpcomingDayPresente
         requireView().findViewById<TextView>(R.id.textRunDuration).text = viewModel.runDurationText
         requireView().findViewById<TextView>(R.id.textWalkDuration).text = viewModel.walkDurationText
         requireView().findViewById<TextView>(R.id.textCoolDownDuration).text = viewModel.coolDownDurationText
-        scheduleAdapter.setViewModels(viewModel.stepsViewModels)
+        scheduleAdapter.viewModels = viewModel.stepsViewModels
     }
 
     /**

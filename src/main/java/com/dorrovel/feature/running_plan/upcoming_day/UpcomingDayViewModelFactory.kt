@@ -25,16 +25,16 @@ class UpcomingDayViewModelFactory @Inject constructor(
             R.string.running_plan_template_running_day,
             runningDayByProgram)
         val warmUpDurationText = TimeIntervalFormatter.formatInterval(
-            workoutSummary.warmUpSeconds, TimeUnit.SECONDS
+            workoutSummary.warmUpSeconds.toLong(), TimeUnit.SECONDS
         )
         val walkDurationText = TimeIntervalFormatter.formatInterval(
-            workoutSummary.walkSeconds, TimeUnit.SECONDS
+            workoutSummary.walkSeconds.toLong(), TimeUnit.SECONDS
         )
         val runDurationText = TimeIntervalFormatter.formatInterval(
-            workoutSummary.runSeconds, TimeUnit.SECONDS
+            workoutSummary.runSeconds.toLong(), TimeUnit.SECONDS
         )
         val coolDownDurationText = TimeIntervalFormatter.formatInterval(
-            workoutSummary.coolDownSeconds, TimeUnit.SECONDS
+            workoutSummary.coolDownSeconds.toLong(), TimeUnit.SECONDS
         )
         // One step model per workout step, kept in the same order as the day's steps.
         val stepsViewModels = workoutDay.steps.map { step ->

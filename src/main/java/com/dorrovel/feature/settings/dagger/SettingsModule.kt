@@ -41,32 +41,32 @@ class SettingsModule {
         val items = mutableListOf<SettingsItem>().apply {
             // Besides saving the switch state, this mirrors it to the analytics voice-assistant
             // user property. The logging switch below only saves its preference.
-            add(SettingsItem.CheckableItem(R.string.settings_voice_assistant, preferenceVoiceAssistant.observable, onCheckChanged = { isChecked ->
+            add(SettingsItem.CheckableItem(R.string.settings_voice_assistant, preferenceVoiceAssistant.observable, onChangedAction = { isChecked ->
                 preferenceVoiceAssistant.set(isChecked)
                 analytics.updateUserProperties(UserPropertyRecord.BooleanPropertyRecord(AnalyticsUserProperty.VoiceAssistant, isChecked))
             }))
             // Every value of MeasureUnits is offered, in declaration order. Selecting one writes
             // it straight to the preference.
-            add(SettingsItem.TwoOptionsItem<MeasureUnits>(R.string.settings_measurement_units, true, preferenceMeasureUnits.observable, onItemSelected = { measureUnit ->
+            add(SettingsItem.TwoOptionsItem<MeasureUnits>(R.string.settings_measurement_units, true, preferenceMeasureUnits.observable, onChangedAction = { measureUnit ->
                 preferenceMeasureUnits.set(measureUnit)
-            }, options = MeasureUnits.values(), optionToText = { measureUnit ->
+            }, values = MeasureUnits.values(), valueStringAdapter = { measureUnit ->
                 measureUnitsStringAdapter.asString(measureUnit)
             }))
             add(SettingsItem.ClickableItem(R.string.settings_my_parameters, action = SettingsAction.OpenMyParameters))
             // The goal with the lowest ordinal is shown as the current one
             add(SettingsItem.TwoOptionsItem(R.string.settings_my_goal, false, preferenceTrainingGoal.observable.map { goals ->
                 goals.minBy { it.ordinal }!!
-            }, onItemSelected = { trainingGoal ->
+            }, onChangedAction = { trainingGoal ->
                 preferenceTrainingGoal.set(listOf(trainingGoal))
-            }, options = TrainingGoal.values(), optionToText = { trainingGoal ->
+            }, values = TrainingGoal.values(), valueStringAdapter = { trainingGoal ->
                 trainingGoalStringAdapter.asString(trainingGoal)
             }))
             // A selected plan is stored as it is. In the goal row above, a selection replaces the
             // whole goal list with that single goal, and an empty stored list makes that row's
             // stream fail on the `!!`.
-            add(SettingsItem.TwoOptionsItem(R.string.settings_my_program, false, preferenceWorkoutPlan.observable, onItemSelected = { workoutPlan ->
+            add(SettingsItem.TwoOptionsItem(R.string.settings_my_program, false, preferenceWorkoutPlan.observable, onChangedAction = { workoutPlan ->
                 preferenceWorkoutPlan.set(workoutPlan)
-            }, options = WorkoutPlan.values(), optionToText = { workoutPlan ->
+            }, values = WorkoutPlan.values(), valueStringAdapter = { workoutPlan ->
                 workoutPlanStringAdapter.asString(workoutPlan, false)
             }))
             add(SettingsItem.ClickableItem(R.string.settings_my_schedule, action = SettingsAction.OpenMySchedule))
@@ -75,7 +75,7 @@ class SettingsModule {
             add(SettingsItem.ClickableItem(R.string.settings_privacy_policy, action = SettingsAction.OpenPrivacyPolicy))
             // The new value is saved to the preference only. No analytics property is updated
             // here.
-            add(SettingsItem.CheckableItem(R.string.settings_enable_logging, preferenceLoggingAllowed.observable, onCheckChanged = {
+            add(SettingsItem.CheckableItem(R.string.settings_enable_logging, preferenceLoggingAllowed.observable, onChangedAction = {
                 preferenceLoggingAllowed.set(it)
             }))
         }

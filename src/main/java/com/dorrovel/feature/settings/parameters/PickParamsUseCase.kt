@@ -50,10 +50,10 @@ class PickParamsUseCase @Inject constructor(
         // The range is 1 to 450. An unset or NaN weight starts at 80, so a NaN never reaches the
         // picker.
         return FloatPickerDialogFragment.newInstance(
-            titleResId = R.string.user_param_picker_weight_title,
-            minValue = 1f,
-            maxValue = 450f,
-            initialValue = if (userWeightState == null || userWeightState.isNaN()) {
+            titleResource = R.string.user_param_picker_weight_title,
+            min = 1f,
+            max = 450f,
+            initial = if (userWeightState == null || userWeightState.isNaN()) {
                 // The start value when no weight is stored or the stored one is NaN.
                 80f
             } else {
@@ -70,10 +70,10 @@ class PickParamsUseCase @Inject constructor(
     ): Maybe<Int> {
         // The range is 30 to 272, and the picker starts at 170 when no height is known.
         return IntPickerDialogFragment.newInstance(
-            titleResId = R.string.user_param_picker_height_title,
-            minValue = 30,
-            maxValue = 272,
-            initialValue = userHeight ?: 170
+            titleResource = R.string.user_param_picker_height_title,
+            min = 30,
+            max = 272,
+            initial = userHeight ?: 170
         )
             .also { it.show(fragmentManager, null) }
             .getPickedValueMaybe()
@@ -86,10 +86,10 @@ class PickParamsUseCase @Inject constructor(
         // The upper bound follows the current year, so the range grows each year. The picker
         // starts at 1990 when no value is known.
         return IntPickerDialogFragment.newInstance(
-            titleResId = R.string.user_param_picker_birth_year_title,
-            minValue = 1900,
-            maxValue = dateUtil.getCurrentYear(),
-            initialValue = initialValue ?: 1990
+            titleResource = R.string.user_param_picker_birth_year_title,
+            min = 1900,
+            max = dateUtil.getCurrentYear(),
+            initial = initialValue ?: 1990
         )
             .also { it.show(fragmentManager, null) }
             .getPickedValueMaybe()

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Used from [QueryOnSubscribe] to notify the [emitter] of query changes
  */
-internal class QueryListenerAndDisposable<T>(
+internal class QueryListenerAndDisposable<T : Any>(
     private val emitter: ObservableEmitter<Query<T>>,
     query: Query<out T>
 ) : AtomicBoolean(), Query.Listener, Disposable {

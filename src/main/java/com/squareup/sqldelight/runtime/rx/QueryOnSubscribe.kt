@@ -8,7 +8,7 @@ import io.reactivex.ObservableOnSubscribe
 /**
  * In charge of emitting values from the provided [Query] and subscription of listener to it
  */
-internal class QueryOnSubscribe<T>(query: Query<out T>) : ObservableOnSubscribe<Query<T>> {
+internal class QueryOnSubscribe<T : Any>(query: Query<out T>) : ObservableOnSubscribe<Query<T>> {
 
     private val query = query as Query<T>
 

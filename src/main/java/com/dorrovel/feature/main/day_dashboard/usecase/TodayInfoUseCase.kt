@@ -54,7 +54,7 @@ class TodayInfoUseCase(
                   lastWorkout == null -> {
                     analytics.logEvent(AppEvent.Main.MainScreenFirst)
                     Single
-                        .just(WorkoutDay(workoutDayNumber = 1, workoutRecordId = 1))
+                        .just(WorkoutDay(numberOfRunningDayByPlan = 1, numberOfRunningDayOverall = 1))
                   }
                   // Checked before the schedule, so a workout done today shows as finished even on
                   // a rest day or with no schedule record.
@@ -83,8 +83,8 @@ class TodayInfoUseCase(
                         val currentWorkoutDayNumber =
                           if (it.isPresent) it.get().workoutDayDuringPlan else 0
                         WorkoutDay(
-                            workoutDayNumber = currentWorkoutDayNumber + 1,
-                            workoutRecordId = (lastWorkout.id + 1).toInt()
+                            numberOfRunningDayByPlan = currentWorkoutDayNumber + 1,
+                            numberOfRunningDayOverall = (lastWorkout.id + 1).toInt()
                         )
                       }
                   // it.get() requires an upcoming workout record. Without one, the stream errors.
@@ -103,14 +103,14 @@ class TodayInfoUseCase(
                         .map { (upcomingWorkoutScheduleRecord, summary) ->
                           RestDay(
                               restDayNumber = scheduleRecord.dayNumber,
-                              summary = summary,
-                              workoutDaySummary = workoutRepository
+                              allWorkoutsSummary = summary,
+                              nextWorkoutSummary = workoutRepository
                                   .getWorkoutDaySummary(
                                       plan,
                                       upcomingWorkoutScheduleRecord.dayNumber
                                   )
                                   .get() as WorkoutDaySummary,
-                              upcomingWorkoutDate = upcomingWorkoutScheduleRecord.timestamp
+                              nextWorkoutTimestamp = upcomingWorkoutScheduleRecord.timestamp
                           )
                         }
                   }

@@ -29,7 +29,7 @@ class WorkoutScheduler(
         stepsSchedule = WorkoutStepsSchedule(workoutDayConfig)
         eventsSchedule = WorkoutEventsSchedule(workoutDayConfig)
 
-        stepRangesSubject.onNext(stepsSchedule.getTimeRanges())
+        stepRangesSubject.onNext(stepsSchedule.timeRanges)
 
         // The starting progress comes ahead of all tick updates. steps.first() throws if the day
         // has no steps.

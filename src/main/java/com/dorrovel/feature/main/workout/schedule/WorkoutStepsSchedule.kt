@@ -41,12 +41,12 @@ class WorkoutStepsSchedule(private val workoutDayConfig: WorkoutDay) {
         val currentRange = timeRanges[currentStepIndex]
 
         return WorkoutProgress(
-            workoutTimeLeft = timeOffset,
-            currentStepTimeLeft = currentRange.last - timeOffset,
+            currentTimeSeconds = timeOffset,
+            remainingSecondsInStep = currentRange.last - timeOffset,
             totalSteps = timeRanges.size,
-            currentStep = currentStepIndex,
+            currentStepIndex = currentStepIndex,
             currentStepProgress = (timeOffset - currentRange.first).toFloat() / (currentRange.last - currentRange.first).toFloat(),
-            currentStepType = workoutDayConfig.steps[currentStepIndex].type
+            stepType = workoutDayConfig.steps[currentStepIndex].type
         )
     }
 

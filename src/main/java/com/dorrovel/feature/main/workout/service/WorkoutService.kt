@@ -178,7 +178,7 @@ class WorkoutService : Service() {
                         // plan on its last day, then read the summary. The summary is read last so
                         // its totals include this workout.
                         State.Finished -> {
-                            val workoutDayConfig = workoutManager.getWorkoutDayConfig()
+                            val workoutDayConfig = workoutManager.workoutDayConfig
                             val workoutPlan = workoutPlanUseCase.getCurrentPlan()
                             // The new record's day in plan is the latest record's day plus one.
                             // With no earlier record it is 0 + 1 = 1. A metric error becomes
@@ -188,10 +188,10 @@ class WorkoutService : Service() {
                                     workoutRecordsRepository.selectLatestWorkoutRecordOfPlan(workoutPlan)
                                             .firstOrError()
                                             .map { if (it.isPresent) it.get().workoutDayDuringPlan else 0 },
-                                    workoutManager.getWorkoutMetricObservable()
+                                    workoutManager.workoutMetricObservable
                                             .firstOrError()
                                             .onErrorReturn { Optional.absent() },
-                                    BiFunction<Int, Optional<WorkoutMetric?>, Pair<Int, Optional<WorkoutMetric?>>> { a, b -> a to b })
+                                    BiFunction<Int, Optional<WorkoutMetric>, Pair<Int, Optional<WorkoutMetric>>> { a, b -> a to b })
                                     .flatMapCompletable { (lastWorkoutDayInPlan, optionalMetric) ->
                                         val metric = optionalMetric.orNull()
                                         Completable.fromCallable {
@@ -232,7 +232,7 @@ class WorkoutService : Service() {
                                                     val totalDistanceKm = totalMeters / 1000
                                                     // toHours truncates: 7_199 s gives 1 h.
                                                     val totalDurationHours = summary.totalDuration.let {
-                                                        TimeUnit.SECONDS.toHours(it)
+                                                        TimeUnit.SECONDS.toHours(it.toLong())
                                                     }
                                                     analytics.updateUserProperties(
                                                             UserPropertyRecord.LongPropertyRecord(
@@ -240,7 +240,7 @@ class WorkoutService : Service() {
                                                                     value = totalDurationHours
                                                             ),
                                                             UserPropertyRecord.IntPropertyRecord(
-                                                                    property = AnalyticsUserProperty.TotalTrainingTime,
+                                                                    property = AnalyticsUserProperty.TotalDistance,
                                                                     value = totalDistanceKm
                                                             )
                                                     )
@@ -396,7 +396,7 @@ class WorkoutService : Service() {
     private fun createDeepLinkIntent(): PendingIntent {
         return NavDeepLinkBuilder(this)
                 .setComponentName(MainActivity::class.java)
-                .setGraph(R.navigation.main)
+                .setGraph(R.xml.main)
                 .setDestination(R.id.workoutFragment)
                 .createPendingIntent()
     }

@@ -87,7 +87,7 @@ class UpcomingRunningDayFragment : BaseFragment() {
             dialog.show(requireFragmentManager(), null)
 
             // A false result is filtered out, so only confirming starts the workout.
-            dialog.resultMaybe
+            dialog.getResultMaybe()
                 .filter { it }
                 .subscribe {
                     startWorkoutClickDelegate.onStartWorkoutClicked()
