@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -62,21 +63,40 @@ object Screens {
         return found
     }
 
-    /** The texts and buttons on screen, in layout order. */
-    fun visibleTexts(activity: Activity): List<String> {
-        val found = mutableListOf<String>()
+    /** The shown views of the activity's window and of the dialogs that its fragments show, in layout order. */
+    fun visibleViews(activity: Activity): List<View> {
+        val found = mutableListOf<View>()
         fun walk(view: View) {
             if (!view.isShown) return
-            when (view) {
-                is ImageButton -> found += "[${view.contentDescription ?: "image button"}]"
-                is CompoundButton -> found += "[${if (view.isChecked) "x" else " "}] ${view.text}"
-                is Button -> found += "[${view.text}]"
-                is TextView -> if (view.text.isNotBlank()) found += view.text.toString()
-            }
+            found += view
             if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
         }
         walk(activity.window.decorView)
+        visibleFragments(activity).filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.takeIf { dialog -> dialog.isShowing }?.window?.decorView }
+            .forEach { walk(it) }
         return found
+    }
+
+    /** The texts and buttons on screen, in layout order. */
+    fun visibleTexts(activity: Activity): List<String> = visibleViews(activity).mapNotNull { view ->
+        when (view) {
+            is ImageButton -> "[${view.contentDescription ?: "image button"}]"
+            is CompoundButton -> "[${if (view.isChecked) "x" else " "}] ${view.text}"
+            is Button -> "[${view.text}]"
+            is TextView -> view.text.takeIf { it.isNotBlank() }?.toString()
+            else -> null
+        }
+    }
+
+    /** Clicks the shown view with the text or content description [label] (or its clickable parent), and lets the app run. */
+    fun click(activity: Activity, label: String) {
+        val view = visibleViews(activity).firstOrNull {
+            (it is TextView && it.text.toString() == label) || it.contentDescription?.toString() == label
+        } ?: throw AssertionError("no \"$label\" on screen:\n${describe(activity)}")
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            ?: throw AssertionError("\"$label\" is not clickable")
+        idle()
     }
 
     fun describe(activity: Activity): String = buildString {
