@@ -37,6 +37,10 @@ class OnboardingVideoFragment : BaseMvpFragment<OnboardingVideoView, OnboardingV
     @Inject
     lateinit var textDecorator: TextDecorator
 
+    // Decor.Clickable holds its listener weakly, so the fragment keeps the link listeners alive.
+    private val privacyPolicyClickListener = View.OnClickListener { presenter.onViewPrivacyPolicyAction() }
+    private val termsOfConditionsClickListener = View.OnClickListener { presenter.onViewTermsOfConditionsAction() }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.onboarding_video_fragment, container, false)
     }
@@ -52,8 +56,8 @@ class OnboardingVideoFragment : BaseMvpFragment<OnboardingVideoView, OnboardingV
         // the presenter.
         val styledText = textDecorator.applyStyle(
                 text = textDisclaimerString,
-                listOf(Decor.Underline, Decor.Clickable(View.OnClickListener { presenter.onViewPrivacyPolicyAction() })),
-                listOf(Decor.Underline, Decor.Clickable(View.OnClickListener { presenter.onViewTermsOfConditionsAction() })))
+                listOf(Decor.Underline, Decor.Clickable(privacyPolicyClickListener)),
+                listOf(Decor.Underline, Decor.Clickable(termsOfConditionsClickListener)))
         // Without LinkMovementMethod the clickable spans in the disclaimer would not receive taps.
         requireView().findViewById<TextView>(R.id.textDisclaimer).movementMethod = LinkMovementMethod.getInstance()
         requireView().findViewById<TextView>(R.id.textDisclaimer).text = styledText
