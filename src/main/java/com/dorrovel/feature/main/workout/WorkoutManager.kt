@@ -41,8 +41,7 @@ class WorkoutManager(private val workoutPlanUseCase: WorkoutPlanUseCase,
     val stateObservable: Observable<State> = managerStateSubject
     private var workoutStepTypeSubject: BehaviorSubject<WorkoutStepType> = BehaviorSubject.create()
     /**
-     * combineLatest re-emits the last distance delta whenever the step type emits, and scan adds
-     * each emission to the totals, so this fires only when the step actually changes.
+     * Fires only when the step actually changes.
      */
     val workoutStepTypeObservable: Observable<WorkoutStepType> = workoutStepTypeSubject.distinctUntilChanged()
     private val workoutDuration = AtomicInteger(0)
@@ -168,7 +167,7 @@ class WorkoutManager(private val workoutPlanUseCase: WorkoutPlanUseCase,
     }
 
     private fun subscribeMetrics(distanceProvider: DistanceProvider) {
-        distanceTrackingDisposable = Observable.combineLatest(distanceProvider.getSubscription(), workoutStepTypeObservable,
+        distanceTrackingDisposable = distanceProvider.getSubscription().withLatestFrom(workoutStepTypeObservable,
             BiFunction<DistanceDelta, WorkoutStepType, Pair<DistanceDelta, Float>> { distanceDelta, stepType ->
                 Pair(distanceDelta, caloriesCalculator.calculateCalories(distanceDelta, stepType))
             })

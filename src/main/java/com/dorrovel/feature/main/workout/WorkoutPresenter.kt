@@ -326,8 +326,8 @@ class WorkoutPresenter @Inject constructor(
                     .subscribe { workoutManager ->
                         ifViewAttached {
                             analytics.logEvent(AppEvent.Permissions.PermissionsAppeared)
-                            // Asks only for fine location. The result subscription is also
-                            // disposed on pause.
+                            // Asks only for fine location. The result subscription is disposed
+                            // on detach: the system's permission dialog pauses this screen.
                             val permissionDisposable = requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
                                     .subscribe { isGranted ->
                                         analytics.logEvent(AppEvent.Permissions.PermissionsLocationSwitch(isGranted))
@@ -340,7 +340,7 @@ class WorkoutPresenter @Inject constructor(
                                             workoutManager.refreshMetricProvider()
                                         }
                                     }
-                            disposeOnPause(permissionDisposable)
+                            disposeOnViewDetach(permissionDisposable)
                         }
                     }
             disposeOnPause(disposable)
