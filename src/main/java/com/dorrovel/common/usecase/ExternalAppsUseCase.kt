@@ -90,6 +90,7 @@ class ExternalAppsUseCase @Inject constructor(
             appContext.getString(R.string.settings_contact_us_dialog_title)
         )
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents.toTypedArray())
+        chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         ContextCompat.startActivity(appContext, chooserIntent, null)
     }

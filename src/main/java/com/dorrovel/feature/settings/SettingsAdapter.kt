@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrovel.R
 import com.dorrovel.feature.settings.model.SettingsItem
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 class SettingsAdapter : RecyclerView.Adapter<SettingsAdapter.BaseSettingsItemHolder>() {
@@ -97,12 +98,15 @@ class SettingsAdapter : RecyclerView.Adapter<SettingsAdapter.BaseSettingsItemHol
     ) : BaseSettingsItemHolder(view, onItemClicked) {
         private val textSettingValue: TextView = view.findViewById(R.id.textItemValue)
 
+        // Keeps the value subscription reachable: SharedPreferences holds its change listeners weakly.
+        private var valueSubscription: Disposable? = null
+
         override fun bind(item: SettingsItem) {
             super.bind(item)
 
             if (item is SettingsItem.TwoOptionsItem<*>) {
                 textSettingValue.visibility = View.VISIBLE
-                item.valueStringObservable.subscribe { textResId ->
+                valueSubscription = item.valueStringObservable.subscribe { textResId ->
                     textSettingValue.text = textResId
                 }
 
