@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.dorrovel.AppGraph.provided
@@ -52,14 +51,6 @@ object MoreDriver {
             drawer.closeDrawer(GravityCompat.START, false)
             idle()
         }
-    }
-
-    /**
-     * FileProvider keeps each authority's folders in a static cache. Robolectric gives every test a new app folder in
-     * the same JVM, so the cache would still name the first test's folder; it is emptied here (a device has one folder).
-     */
-    fun forgetFileProviderFolders() {
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
     }
 
     /** Launches the activity that the app has just started (e.g. from a drawer item). */

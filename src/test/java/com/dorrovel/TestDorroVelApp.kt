@@ -2,16 +2,20 @@ package com.dorrovel
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import androidx.core.content.FileProvider
 import org.robolectric.Robolectric
 
 /**
- * The app as a device starts it: the content providers of the merged manifest (Firebase's and the lifecycle
- * initializers) are created before Application.onCreate. Robolectric, the host here, creates them only on first
- * use; it picks this class for DorroVelApp by its name.
+ * The app as a device starts it, in a new process: the content providers of the merged manifest (Firebase's and the
+ * lifecycle initializers) are created before Application.onCreate, and FileProvider knows no folders yet.
+ * Robolectric, the host here, creates providers only on first use and runs every test in one JVM, each with a data
+ * folder of its own (FileProvider would keep the first test's folders in its static cache). Robolectric picks this
+ * class for DorroVelApp by its name.
  */
 class TestDorroVelApp : DorroVelApp() {
 
     override fun onCreate() {
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
             .forEach {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import com.dorrovel.AppGraph.provided
 import com.dorrovel.MoreDriver.followToNextActivity
-import com.dorrovel.MoreDriver.forgetFileProviderFolders
 import com.dorrovel.MoreDriver.openFromDrawer
 import com.dorrovel.MoreDriver.simulateProgress
 import com.dorrovel.MoreDriver.startMainScreen
@@ -65,7 +64,6 @@ class DebugTest {
 
     @Test
     fun shareLogSendsTheLogFile() {
-        forgetFileProviderFolders()
         val debug = openDebug(startMainScreen())
 
         click(debug, debug.getString(R.string.debug_button_share_log_file))

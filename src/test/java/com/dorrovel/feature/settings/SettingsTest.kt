@@ -12,7 +12,6 @@ import com.dorrovel.AppGraph.provided
 import com.dorrovel.MoreDriver.answerDialog
 import com.dorrovel.MoreDriver.assertFragment
 import com.dorrovel.MoreDriver.assertShown
-import com.dorrovel.MoreDriver.forgetFileProviderFolders
 import com.dorrovel.MoreDriver.openFromDrawer
 import com.dorrovel.MoreDriver.simulateProgress
 import com.dorrovel.MoreDriver.startMainScreen
@@ -134,7 +133,6 @@ class SettingsTest {
         val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         packageManager.addActivityIfNotPresent(mail)
         packageManager.addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") })
-        forgetFileProviderFolders()
         val main = startMainScreen()
         openSettings(main)
 

@@ -13,9 +13,7 @@ import com.dorrovel.Screens.visibleTexts
 import com.dorrovel.WorkoutDriver
 import com.dorrovel.WorkoutDriver.tap
 import com.dorrovel.common.settings.Preference
-import androidx.core.content.FileProvider
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,15 +30,6 @@ class RateUsTest {
 
     @After
     fun release() = WorkoutDriver.release()
-
-    /**
-     * FileProvider keeps the paths of its roots for the life of the process, and the host gives each test a data
-     * folder of its own: forget the previous test's.
-     */
-    @Before
-    fun forgetFileProviderRoots() {
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-    }
 
     /** The first workout, its schedule confirmed, and the dashboard that follows with the rate-us question. */
     private fun firstScheduleDone(): Activity {
