@@ -3,7 +3,6 @@ package com.dorrovel
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -81,14 +80,7 @@ object MoreDriver {
     /** The views of the dialog shown last (Screens finds only dialog fragments that have a view of their own). */
     fun dialogViews(): List<View> {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: throw AssertionError("no dialog shown")
-        val found = mutableListOf<View>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            found += view
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        walk(dialog.window!!.decorView)
-        return found
+        return Screens.shownViews(dialog.window!!.decorView)
     }
 
     fun dialogTexts(): List<String> = dialogViews().filterIsInstance<TextView>().map { it.text.toString() }

@@ -47,20 +47,12 @@ object OnboardingDriver {
     /** The shown views of the dialog on top (if one shows), then those of the activity's window. */
     fun viewsOnScreen(activity: Activity): List<View> {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        return dialog?.window?.decorView?.let { views(it) }.orEmpty() + Screens.visibleViews(activity)
+        return dialog?.window?.decorView?.let { Screens.shownViews(it) }.orEmpty() + Screens.visibleViews(activity)
     }
-
-    private fun views(view: View): List<View> = if (!view.isShown) emptyList() else
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Taps the view within the window that shows [label] (text or content description), and lets a frame pass. */
     fun tap(activity: Activity, label: String) {
-        val view = viewsOnScreen(activity).firstOrNull {
-            ((it is TextView && it.text.toString() == label) || it.contentDescription?.toString() == label) &&
-                it.getGlobalVisibleRect(Rect())
-        } ?: throw AssertionError("no \"$label\" on screen:\n${Screens.describe(activity)}")
-        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-            ?: throw AssertionError("\"$label\" is not clickable")
+        Screens.clickAmong(viewsOnScreen(activity).filter { it.getGlobalVisibleRect(Rect()) }, label, activity)
         play(activity, FRAME_MILLIS)
     }
 

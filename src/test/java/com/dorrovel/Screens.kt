@@ -64,19 +64,14 @@ object Screens {
     }
 
     /** The shown views of the activity's window and of the dialogs that its fragments show, in layout order. */
-    fun visibleViews(activity: Activity): List<View> {
-        val found = mutableListOf<View>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            found += view
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        walk(activity.window.decorView)
-        visibleFragments(activity).filterIsInstance<DialogFragment>()
+    fun visibleViews(activity: Activity): List<View> =
+        shownViews(activity.window.decorView) + visibleFragments(activity).filterIsInstance<DialogFragment>()
             .mapNotNull { it.dialog?.takeIf { dialog -> dialog.isShowing }?.window?.decorView }
-            .forEach { walk(it) }
-        return found
-    }
+            .flatMap { shownViews(it) }
+
+    /** [root] and the views under it, as far as they are shown, in layout order. */
+    fun shownViews(root: View): List<View> = if (!root.isShown) emptyList() else
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { shownViews(root.getChildAt(it)) } else emptyList()
 
     /** The texts and buttons on screen, in layout order. */
     fun visibleTexts(activity: Activity): List<String> = visibleViews(activity).mapNotNull { view ->
@@ -91,12 +86,17 @@ object Screens {
 
     /** Clicks the shown view with the text or content description [label] (or its clickable parent), and lets the app run. */
     fun click(activity: Activity, label: String) {
-        val view = visibleViews(activity).firstOrNull {
+        clickAmong(visibleViews(activity), label, activity)
+        idle()
+    }
+
+    /** Clicks the view among [views] with the text or content description [label] (or its clickable parent). */
+    fun clickAmong(views: List<View>, label: String, activity: Activity) {
+        val view = views.firstOrNull {
             (it is TextView && it.text.toString() == label) || it.contentDescription?.toString() == label
         } ?: throw AssertionError("no \"$label\" on screen:\n${describe(activity)}")
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             ?: throw AssertionError("\"$label\" is not clickable")
-        idle()
     }
 
     fun describe(activity: Activity): String = buildString {

@@ -1,5 +1,6 @@
 package com.dorrovel
 
+import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -120,6 +121,18 @@ object WorkoutDriver {
         }
         if (isShown<T>(activity)) return
         throw AssertionError("no ${T::class.java.simpleName} after $maxSeconds s:\n${Screens.describe(activity)}")
+    }
+
+    /**
+     * Opens the main screen with location granted and starts today's workout from the dashboard's running day,
+     * through the 3 s countdown and 5 s into the workout.
+     */
+    fun startTodaysWorkout(): Activity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = openMainScreen()
+        tap(activity, activity.getString(R.string.dashboard_running_day_button_start))
+        advance(3 + 5)
+        return activity
     }
 
     /** Starts today's workout from the dashboard's running day and lets it run to its result screen. */

@@ -1,6 +1,5 @@
 package com.dorrovel.feature.main.video_guide
 
-import android.Manifest
 import android.widget.TextView
 import android.widget.VideoView
 import com.dorrovel.AppGraph.provided
@@ -39,10 +38,7 @@ class VideoGuideTest {
     fun theWarmUpGuideShowsItsFourExercisesInTurnAndGoesBackToTheWorkout() {
         val day = provided<WorkoutRepository>("workoutRepositoryProvider").loadWorkoutSync(WorkoutPlan.Plan5K, 1).get()
         WorkoutDriver.listenToVoicePrompts()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = WorkoutDriver.openMainScreen()
-        tap(activity, app.getString(R.string.dashboard_running_day_button_start))
-        advance(3 + 5)
+        val activity = WorkoutDriver.startTodaysWorkout()
         val promptsBefore = WorkoutDriver.voicePrompts.size
 
         tap(activity, app.getString(R.string.workout_button_video_guide))
@@ -85,10 +81,7 @@ class VideoGuideTest {
     @Test
     fun whenTheWarmUpTimeRunsOutInTheGuideTheWorkoutWaitsForTheRunner() {
         val day = provided<WorkoutRepository>("workoutRepositoryProvider").loadWorkoutSync(WorkoutPlan.Plan5K, 1).get()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = WorkoutDriver.openMainScreen()
-        tap(activity, app.getString(R.string.dashboard_running_day_button_start))
-        advance(3 + 5)
+        val activity = WorkoutDriver.startTodaysWorkout()
         tap(activity, app.getString(R.string.workout_button_video_guide))
 
         advance(day.steps[0].duration)

@@ -102,10 +102,7 @@ class WorkoutTest {
     fun pauseResumeSkipAndStopWithItsConfirmActOnTheWorkout() {
         val day = provided<WorkoutRepository>("workoutRepositoryProvider").loadWorkoutSync(WorkoutPlan.Plan5K, 1).get()
         WorkoutDriver.listenToVoicePrompts()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = WorkoutDriver.openMainScreen()
-        tap(activity, app.getString(R.string.dashboard_running_day_button_start))
-        advance(3 + 5)
+        val activity = WorkoutDriver.startTodaysWorkout()
 
         tap(activity, app.getString(R.string.workout_button_pause_description))
         val pausedAt = activity.text(R.id.textWorkoutTime)
@@ -139,10 +136,7 @@ class WorkoutTest {
 
     @Test
     fun theNotificationsPauseResumeAndStopActOnTheWorkoutInTheBackground() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = WorkoutDriver.openMainScreen()
-        tap(activity, app.getString(R.string.dashboard_running_day_button_start))
-        advance(3 + 5)
+        val activity = WorkoutDriver.startTodaysWorkout()
         val service = WorkoutDriver.service!!
         val notificationManager = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun actions() = notificationManager.getNotification(WorkoutService.FOREGROUND_NOTIFICATION_ID)

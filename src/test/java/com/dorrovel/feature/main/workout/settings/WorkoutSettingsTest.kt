@@ -1,6 +1,5 @@
 package com.dorrovel.feature.main.workout.settings
 
-import android.Manifest
 import android.widget.CheckBox
 import android.widget.TextView
 import com.dorrovel.AppGraph.provided
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WorkoutSettingsTest {
@@ -36,10 +34,7 @@ class WorkoutSettingsTest {
     @Test
     fun voiceOffAndMilesAreSavedAndChangeWhatTheWorkoutAndDashboardShow() {
         WorkoutDriver.listenToVoicePrompts()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = WorkoutDriver.openMainScreen()
-        tap(activity, app.getString(R.string.dashboard_running_day_button_start))
-        advance(3 + 5)
+        val activity = WorkoutDriver.startTodaysWorkout()
 
         tap(activity, app.getString(R.string.workout_menu_settings))
         val sheet = Screens.visibleFragments(activity).filterIsInstance<WorkoutSettingsFragment>().single()
