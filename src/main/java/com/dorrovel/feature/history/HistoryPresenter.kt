@@ -11,7 +11,6 @@ import com.dorrovel.model.db.WorkoutRecordRepository
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
-import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -37,7 +36,6 @@ class HistoryPresenter @Inject constructor(
                     }
                 )
             }
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel ->
                 if (viewModel.workoutHistoryViewModels.isNotEmpty()) {

@@ -15,6 +15,9 @@ import com.dorrovel.common.util.DateFormat
 import com.dorrovel.common.util.DateUtil
 import com.dorrovel.feature.running_plan.completed_day.CompletedDayFragment
 import com.github.mikephil.charting.charts.BarChart
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -28,8 +31,13 @@ class HistoryTest {
 
     private val dateUtil: DateUtil = provided("dateUtilProvider")
 
+    @After
+    fun resetSchedulers() = RxJavaPlugins.reset()
+
     @Test
     fun chartsSummarisesAndGroupsTheWorkoutsByMonth() {
+        // A slow io thread: the history must still load when the screen is built before it runs.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { task -> Thread { Thread.sleep(100); task.run() }.start() } }
         val main = startMainScreen()
         simulateProgress(main, 3)
         val records = workoutRecords()
