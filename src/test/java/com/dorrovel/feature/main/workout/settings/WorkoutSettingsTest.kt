@@ -3,6 +3,7 @@ package com.dorrovel.feature.main.workout.settings
 import android.widget.CheckBox
 import android.widget.TextView
 import com.dorrovel.AppGraph.provided
+import com.dorrovel.MoreDriver
 import com.dorrovel.R
 import com.dorrovel.Screens
 import com.dorrovel.Screens.describe
@@ -61,6 +62,7 @@ class WorkoutSettingsTest {
         )
         tap(activity, app.getString(R.string.workout_result_button_done))
         tap(activity, app.getString(R.string.schedule_button_confirm))
+        MoreDriver.waitUntil { activity.findViewById<TextView>(R.id.textDistance) != null }
         assertEquals(DistanceUtil(app).formatDistance(distance, MeasureUnits.Imperial), activity.findViewById<TextView>(R.id.textDistance).text.toString())
     }
 }
