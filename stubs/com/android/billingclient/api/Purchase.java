@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api): one owned purchase. The stand-in store holds
-// none; only tests put one into it (StandInStore.addPurchase).
+// none; only tests put one into it (TestStore under src/test).
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.dorrovel.common.billing
 
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.StandInStore
+import com.android.billingclient.api.TestStore
 import com.dorrovel.AppGraph.provided
 import com.dorrovel.Screens.launch
 import com.dorrovel.Screens.nextStartedActivity
@@ -25,10 +25,10 @@ class CheckAccessUseCaseTest {
 
     /** The store holds just these purchases: product, days since bought, order id ("..N" marks renewal N+1). */
     private fun storeHolds(vararg purchases: Triple<String, Int, String>) {
-        StandInStore.clear()
+        TestStore.clear()
         purchases.forEach { (sku, daysAgo, orderId) ->
             val time = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(daysAgo.toLong())
-            StandInStore.addPurchase(Purchase(sku, "token-$sku-$daysAgo", time, orderId, 1, true))
+            TestStore.addPurchase(Purchase(sku, "token-$sku-$daysAgo", time, orderId, 1, true))
         }
     }
 
@@ -41,7 +41,7 @@ class CheckAccessUseCaseTest {
     }
 
     @After
-    fun emptyTheStore() = StandInStore.clear()
+    fun emptyTheStore() = TestStore.clear()
 
     @Test
     fun aNewUserThenTrialThenFullThenExpired() {

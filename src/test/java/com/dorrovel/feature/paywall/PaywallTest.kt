@@ -3,7 +3,7 @@ package com.dorrovel.feature.paywall
 import android.app.Activity
 import android.view.View
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.StandInStore
+import com.android.billingclient.api.TestStore
 import com.dorrovel.AppGraph.provided
 import com.dorrovel.OnboardingDriver.play
 import com.dorrovel.OnboardingDriver.playUntil
@@ -52,7 +52,7 @@ class PaywallTest {
     private fun text(id: Int) = app.getString(id)
 
     @After
-    fun emptyTheStore() = StandInStore.clear()
+    fun emptyTheStore() = TestStore.clear()
 
     @Test
     fun theOffersShowWithPricesAndTrialAndBuyingEndsUnpaid() {
@@ -122,7 +122,7 @@ class PaywallTest {
     @Test
     fun whoHadTheYearlyPlanBeforeIsOfferedNoTrialAgain() {
         val longAgo = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(400)
-        StandInStore.addPurchase(Purchase("com.dorrovel.subscription.year", "old-token", longAgo, "GPA.1", 1, false))
+        TestStore.addPurchase(Purchase("com.dorrovel.subscription.year", "old-token", longAgo, "GPA.1", 1, false))
 
         val activity = paywallFromLauncher(AbGroup.GroupB)
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.StandInStore
+import com.android.billingclient.api.TestStore
 import com.dorrovel.AppGraph.provided
 import com.dorrovel.OnboardingDriver.play
 import com.dorrovel.OnboardingDriver.playUntil
@@ -69,13 +69,13 @@ class ProcessPurchaseUseCaseTest {
     /** The store completes a purchase of the yearly plan, as Play Billing reports one to the app. */
     private fun storeCompletesPurchase(token: String) {
         val purchase = Purchase(year, token, System.currentTimeMillis(), "GPA.$token", 1, true)
-        StandInStore.addPurchase(purchase)
+        TestStore.addPurchase(purchase)
         provided<Billing>("billingProvider")
             .onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.OK, ""), listOf(purchase))
     }
 
     @After
-    fun emptyTheStore() = StandInStore.clear()
+    fun emptyTheStore() = TestStore.clear()
 
     @Test
     fun aPurchaseIsSentToTheReceiptServerAndLetsTheUserIn() {

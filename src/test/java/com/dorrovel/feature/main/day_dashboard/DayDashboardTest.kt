@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.StandInStore
+import com.android.billingclient.api.TestStore
 import com.dorrovel.AppGraph.provided
 import com.dorrovel.R
 import com.dorrovel.Screens
@@ -56,7 +56,7 @@ class DayDashboardTest {
     @After
     fun release() {
         WorkoutDriver.release()
-        StandInStore.clear()
+        TestStore.clear()
     }
 
     private fun daysFromToday(days: Long) = dateUtil.getTimestampOfDayAfterNDays(today, days)
@@ -106,7 +106,7 @@ class DayDashboardTest {
         assertEquals(PaywallActivity::class.java.name, paywall.component!!.className)
         assertArrayEquals(arrayOf(PaywallActivity.PaywallLaunchSource.Dashboard), paywall.getParcelableArrayExtra("extra-launch-source"))
 
-        StandInStore.addPurchase(Purchase("com.dorrovel.subscription.month", "token", System.currentTimeMillis(), "GPA.1", 1, true))
+        TestStore.addPurchase(Purchase("com.dorrovel.subscription.month", "token", System.currentTimeMillis(), "GPA.1", 1, true))
         tap(activity, app.getString(R.string.dashboard_running_day_button_start))
         assertTrue(describe(activity), isShown<CountdownFragment>(activity))
     }
