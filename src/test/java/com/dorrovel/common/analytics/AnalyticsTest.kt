@@ -26,9 +26,11 @@ import com.dorrovel.feature.onboarding.OnboardingActivity
 import com.dorrovel.feature.onboarding.activity_level.ActivityLevel
 import com.dorrovel.feature.onboarding.goal.TrainingGoal
 import com.dorrovel.model.workout.data.WorkoutPlan
+import com.facebook.FacebookSdk
 import com.google.common.base.Optional
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +88,11 @@ class AnalyticsTest {
         assertEquals(userId, AppsFlyerProperties.getInstance().getString(AppsFlyerProperties.APP_USER_ID))
         assertEquals(listOf("Fabric.with kits=[Crashlytics, Answers] debuggable=false"), ShadowLog.getLogsForTag("Fabric").map { it.msg })
         assertEquals(listOf("setUserIdentifier $userId"), ShadowLog.getLogsForTag("Crashlytics").map { it.msg })
+        // The Facebook SDK's own provider initialises it from the manifest's app id, so the platform has its logger.
+        assertTrue(FacebookSdk.isInitialized())
+        assertEquals(app.getString(R.string.facebook_app_id), FacebookSdk.getApplicationId())
+        val facebook = platforms.single { it is FacebookAnalytics }
+        assertNotNull(FacebookAnalytics::class.java.getDeclaredField("eventsLogger").apply { isAccessible = true }.get(facebook))
     }
 
     @Test
