@@ -26,6 +26,7 @@ abstract class BaseMvpPresenter<V : LifecycleMvpView> : MvpBasePresenter<V>(), L
     override fun detachView(retainInstance: Boolean) {
         onDetachDisposables.clear()
         view?.lifecycle?.removeObserver(this)
+        super.detachView(retainInstance)
     }
 
     /**
