@@ -1,5 +1,6 @@
 package com.dorrovel.common.dialogs
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -54,9 +55,13 @@ class ConfirmActionDialogFragment : DialogFragment() {
             dismissAllowingStateLoss()
         }
 
-        // Closing without a button, such as back or an outside tap, completes empty; after a
-        // button click the subject has already succeeded, so this completion is ignored.
-        dialog?.setOnDismissListener { resultSubject.onComplete() }
+    }
+
+    // Closing without a button, such as back or an outside tap, completes empty; after a
+    // button click the subject has already succeeded, so this completion is ignored.
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        resultSubject.onComplete()
     }
 
     companion object {
