@@ -1,6 +1,7 @@
 package com.dorrovel.common.dialogs
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.NumberPicker
@@ -58,20 +59,23 @@ class FloatPickerDialogFragment : AppCompatDialogFragment() {
                 val selectedValue = whole + fraction.toFloat() / 10
                 pickedValueSubject.onSuccess(selectedValue)
             }
-            .setOnDismissListener {
-                // Cancel or back completes empty; after OK the subject has already succeeded, so
-                // this completion is ignored.
-                pickedValueSubject.onComplete()
-            }
             .create()
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Cancel or back completes empty; after OK the subject has already succeeded, so this
+        // completion is ignored.
+        pickedValueSubject.onComplete()
+    }
+
     /**
-     * The whole part is truncated toward zero and tenths are rounded, so 2.46 gives (2, 5).
+     * The value is rounded to tenths before splitting, so 2.46 gives (2, 5) and 2.96 gives (3, 0).
      */
     private fun getWholeAndFraction(value: Float): Pair<Int, Int> {
-        val whole = value.toInt()
-        val fraction = ((value - whole) * 10).roundToInt()
+        val tenths = (value * 10).roundToInt()
+        val whole = tenths / 10
+        val fraction = tenths % 10
         return Pair(whole, fraction)
     }
 
