@@ -1,6 +1,7 @@
 package com.dorrovel.common.dialogs
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.NumberPicker
 import androidx.annotation.StringRes
@@ -37,12 +38,13 @@ class IntPickerDialogFragment : AppCompatDialogFragment() {
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 pickedValueSubject.onSuccess(pickerView.value)
             }
-            .setOnDismissListener {
-                // After OK has emitted, this completion is ignored because a Maybe terminates only
-                // once.
-                pickedValueSubject.onComplete()
-            }
             .create()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // After OK has emitted, this completion is ignored because a Maybe terminates only once.
+        pickedValueSubject.onComplete()
     }
 
     companion object {
