@@ -57,7 +57,8 @@ class DailyWallpaperUseCase @Inject constructor() {
         // This first pass fills only outWidth and outHeight and allocates no pixels.
         bitmapFactoryOptions.inJustDecodeBounds = true
         BitmapFactory.decodeResource(activity.resources, drawableRes, bitmapFactoryOptions)
-
+        val sourceWidth = bitmapFactoryOptions.outWidth
+        val sourceHeight = bitmapFactoryOptions.outHeight
 
         val widthRatio = bitmapFactoryOptions.outWidth / desiredImageWidth.toFloat()
         val heightRatio = bitmapFactoryOptions.outHeight / desiredImageHeight.toFloat()
@@ -74,8 +75,8 @@ class DailyWallpaperUseCase @Inject constructor() {
         // Do the actual resize
         bitmap = Bitmap.createScaledBitmap(
             bitmap,
-            (bitmapFactoryOptions.outWidth / inSampleSize).toInt(),
-            (bitmapFactoryOptions.outHeight / inSampleSize).toInt(),
+            (sourceWidth / inSampleSize).toInt(),
+            (sourceHeight / inSampleSize).toInt(),
             false
         )
 
