@@ -81,6 +81,9 @@ class ExternalAppsUseCase @Inject constructor(
             )
         }
 
+        if (intentList.isEmpty()) {
+            return
+        }
         // convert intentList to array
         val extraIntents = intentList.toMutableList()
         // The last labeled intent becomes the chooser's main target. The rest go in
