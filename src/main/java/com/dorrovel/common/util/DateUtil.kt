@@ -136,13 +136,13 @@ class DateUtil @Inject constructor(
     }
 
     /**
-     * DAYS.between counts complete days. With today at 10:00, a date the next day at 09:00 gives 0
-     * and so counts as TODAY.
+     * Days are counted between calendar dates in the system zone, so a date on the next day counts
+     * as TOMORROW whatever its time.
      */
     private fun getRelativeDay(todayMillis: Long, dateMillis: Long): RelativeDay {
         val today = Instant.ofEpochMilli(todayMillis).atZone(ZoneId.systemDefault())
         val date = Instant.ofEpochMilli(dateMillis).atZone(ZoneId.systemDefault())
-        val days = ChronoUnit.DAYS.between(today, date)
+        val days = ChronoUnit.DAYS.between(today.toLocalDate(), date.toLocalDate())
 
         return when {
             days == 0L -> RelativeDay.TODAY
