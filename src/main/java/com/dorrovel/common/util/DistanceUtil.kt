@@ -48,7 +48,8 @@ class DistanceUtil @Inject constructor(@AppContext private val context: Context)
             }
         }
 
-        return DECIMAL_FORMAT.format(pace)
+        val totalSeconds = Math.round(pace * 60)
+        return DECIMAL_FORMAT.format(totalSeconds / 60 + totalSeconds % 60 / 100.0)
     }
 
     /**
@@ -70,12 +71,13 @@ class DistanceUtil @Inject constructor(@AppContext private val context: Context)
         private const val NO_DATA_PLACEHOLDER = "-"
 
         /**
-         * Pattern "####\"" has no fraction digits, so maximumFractionDigits is set afterwards to
-         * allow two. With the ’ separator and the " suffix, 5.25 prints as 5’25". This instance is
-         * shared by every call to formatPace.
+         * Pattern "####\"" has no fraction digits, so both fraction digit counts are set afterwards
+         * to two. With the ’ separator and the " suffix, 5.25 prints as 5’25" and 5.0 as 5’00".
+         * formatPace passes the seconds as hundredths. This instance is shared by every call to it.
          */
         private val DECIMAL_FORMAT = DecimalFormat("####\"").apply {
             maximumFractionDigits = 2
+            minimumFractionDigits = 2
             decimalFormatSymbols = DecimalFormatSymbols(Locale.getDefault()).also {
                 it.decimalSeparator = '’'
             }
