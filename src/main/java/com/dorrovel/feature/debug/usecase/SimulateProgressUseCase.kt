@@ -53,7 +53,7 @@ class SimulateProgressUseCase @Inject constructor(
                             }.getPickedValueMaybe()
                         },
                 BiFunction<List<DayOfWeek>, Int, Pair<List<DayOfWeek>, Int>> { schedule, numDays -> schedule to numDays }
-        ).doOnSuccess {
+        ).filter { (schedule, _) -> schedule.isNotEmpty() }.doOnSuccess {
             // Existing records and schedule are wiped only after a value was picked, so the
             // simulation starts from nothing.
             workoutRecordRepository.deleteAll()
