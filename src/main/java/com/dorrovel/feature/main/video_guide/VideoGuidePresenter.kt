@@ -80,7 +80,7 @@ class VideoGuidePresenter @Inject constructor(
                     }
                     workoutManager.pauseWorkout(false)
                 }
-            }).also { disposeOnViewDetach(it) }
+            }).also { disposeOnPause(it) }
 
         // Shows the first exercise only on the first resume; later resumes keep the selected one.
         // Passing false leaves the voice explanation unforced.
