@@ -64,6 +64,8 @@ class WorkoutManager(private val workoutPlanUseCase: WorkoutPlanUseCase,
             throw IllegalArgumentException("Cannot start workout after manager was initialized once, state is ${managerStateSubject.value}")
         }
 
+        workoutDuration.set(0)
+
         // The day config and plan are assigned before any scheduler action runs; reading these
         // lateinit fields before the config loads throws.
         actionsDisposable = workoutPlanUseCase.getConfigForNextWorkout()
@@ -193,8 +195,8 @@ class WorkoutManager(private val workoutPlanUseCase: WorkoutPlanUseCase,
 
     /**
      * Subscriptions are disposed before the final state is emitted, so no tick or scheduler action
-     * arrives after it. Only progress and duration complete; state, step type and metric stay
-     * open.
+     * arrives after it. Only progress and duration complete, and only once Finished, since a
+     * workout StoppedByUser may be started again; state, step type and metric stay open.
      */
     private fun stopSelf(stopState: State) {
         timerDisposable.dispose()
@@ -202,8 +204,10 @@ class WorkoutManager(private val workoutPlanUseCase: WorkoutPlanUseCase,
         distanceTrackingDisposable?.dispose()
 
         managerStateSubject.onNext(stopState)
-        workoutProgressSubject.onComplete()
-        workoutDurationSubject.onComplete()
+        if (stopState == State.Finished) {
+            workoutProgressSubject.onComplete()
+            workoutDurationSubject.onComplete()
+        }
     }
 
     enum class State {
