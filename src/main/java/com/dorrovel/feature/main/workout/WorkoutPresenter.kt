@@ -53,14 +53,14 @@ class WorkoutPresenter @Inject constructor(
                     // A record dated today means today's workout is already done, so the screen
                     // leaves for results, or for plan-finished if it was the plan's last day.
                     if (lastWorkoutRecord != null && dateUtil.isToday(lastWorkoutRecord.workoutDateTimestampMillis)) {
-                        workoutPlanUseCase.isLastDayOfCurrentPlan(lastWorkoutRecord.workoutDayByProgram)
+                        disposeOnPause(workoutPlanUseCase.isLastDayOfCurrentPlan(lastWorkoutRecord.workoutDayByProgram)
                                 .subscribe { isLastDayOfPlan ->
                                     if (!isLastDayOfPlan) {
                                         ifViewAttached { navigateToResultsScreen() }
                                     } else {
                                         ifViewAttached { navigateToPlanFinishedScreen(lastWorkoutRecord.workoutPlan) }
                                     }
-                                }
+                                })
                     } else {
                         // With no workout today and no running service there is nothing to show
                         // here, so the user goes back to the dashboard.
