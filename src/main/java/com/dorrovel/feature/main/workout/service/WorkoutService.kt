@@ -255,6 +255,8 @@ class WorkoutService : Service() {
                         else -> throw RuntimeException("Fail fast: unexpected state $state")
                     }
                 }
+                .doOnError { Crashlytics.logException(it) }
+                .onErrorComplete()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
