@@ -20,8 +20,8 @@ class WorkoutServiceConnectionUseCase(@AppContext private val context: Context,
     object ServiceUnavailableException : Exception()
 
     /**
-     * There is one connection per client key. Binding again under a key replaces the stored
-     * connection, and only the stored one gets unbound.
+     * There is one connection per client key. Binding again under a key unbinds and replaces
+     * the stored connection.
      */
     private val connections = mutableMapOf<String, ServiceConnection>()
 
@@ -51,7 +51,7 @@ class WorkoutServiceConnectionUseCase(@AppContext private val context: Context,
             }
             if (context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)) {
                 Timber.d("[WORKOUT SERVICE CONNECTION POOL] binding service for key $clientKey")
-                connections[clientKey] = connection
+                connections.put(clientKey, connection)?.let { context.unbindService(it) }
             } else {
                 // A failed bind stores nothing, so a later unbind for this key only logs.
                 emitter.onError(ServiceUnavailableException)
