@@ -38,12 +38,12 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
                     .build())
             .setOnAudioFocusChangeListener { focusChange ->
                 when (focusChange) {
-                    AudioManager.AUDIOFOCUS_REQUEST_FAILED -> Timber.d("[VA] AudioFocus request failed")
+                    AudioManager.AUDIOFOCUS_LOSS -> Timber.d("[VA] AudioFocus lost")
 
-                    AudioManager.AUDIOFOCUS_REQUEST_GRANTED -> Timber.d("[VA] AudioFocus request granted")
+                    AudioManager.AUDIOFOCUS_GAIN -> Timber.d("[VA] AudioFocus gained")
 
-                    AudioManager.AUDIOFOCUS_REQUEST_DELAYED -> Timber.d("[VA] AudioFocus request delayed")
-                    else -> Timber.d("[VA] AudioFocus request result - $focusChange")
+                    AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> Timber.d("[VA] AudioFocus lost transiently")
+                    else -> Timber.d("[VA] AudioFocus change - $focusChange")
                 }
             }
             .build()
@@ -52,6 +52,8 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
      * Holds at most 10 pending paths; addAll throws IllegalStateException when that is exceeded.
      */
     private val playbackQueue: Queue<String> = ArrayBlockingQueue(10, true)
+
+    private var hasTrack = false
     
 
     fun enqueue(vararg paths: String) {
@@ -60,7 +62,7 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
         playbackQueue.addAll(paths)
         
         // Otherwise onCompletion picks up the next path once the current clip ends.
-        if (wasQueueEmpty && !mediaPlayer.isPlaying) {
+        if (wasQueueEmpty && !hasTrack) {
             prepareNextTrack()
         }
     }
@@ -71,6 +73,7 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
     fun force(vararg paths: String) {
         if (mediaPlayer.isPlaying) mediaPlayer.stop()
         mediaPlayer.reset()
+        hasTrack = false
         playbackQueue.clear()
         playbackQueue.addAll(paths)
         prepareNextTrack()
@@ -78,11 +81,13 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
 
     fun stopAndClearQueue() {
         Timber.d("[VA] stopAndClearQueue")
-        // The player is stopped and reset only while playing; pending paths are always cleared.
+        // The player is stopped while playing and always reset; pending paths are always cleared.
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
-            mediaPlayer.reset()
         }
+        mediaPlayer.reset()
+        hasTrack = false
+        AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
         playbackQueue.clear()
     }
 
@@ -100,10 +105,13 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
 
         val requestResult = AudioManagerCompat.requestAudioFocus(audioManager, audioFocusRequest)
 
-        // Without focus the clip is prepared but never started, so onCompletion never fires and
-        // the queue does not advance.
+        // Without focus the clip is dropped and the next path is prepared.
         if (requestResult == AudioManager.AUDIOFOCUS_GAIN) {
             mp.start()
+        } else {
+            mediaPlayer.reset()
+            hasTrack = false
+            prepareNextTrack()
         }
     }
 
@@ -112,14 +120,19 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
         AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
         // reset returns the player to Idle, the only state that accepts setDataSource.
         mediaPlayer.reset()
+        hasTrack = false
 
         prepareNextTrack()
     }
 
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
         Timber.e("[VA] Playback error: $what, $extra")
-        // Returning true marks the error handled, so onCompletion is not called and the queue
-        // stops advancing.
+        // Returning true marks the error handled, so onCompletion is not called; the player is
+        // reset here and the queue advances.
+        AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
+        mediaPlayer.reset()
+        hasTrack = false
+        prepareNextTrack()
         return true
     }
 
@@ -128,9 +141,10 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
             try {
                 // poll consumes the path even on failure, so the retry below moves on and ends
                 // when the queue is empty.
-                context.assets.openFd(playbackQueue.poll()).apply {
-                    mediaPlayer.setDataSource(fileDescriptor, startOffset, length)
+                context.assets.openFd(playbackQueue.poll()).use { afd ->
+                    mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
                     mediaPlayer.prepareAsync()
+                    hasTrack = true
                 }
             } catch (cause: Throwable) {
                 Timber.e(cause)
