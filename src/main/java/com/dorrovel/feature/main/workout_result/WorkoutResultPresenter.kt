@@ -63,7 +63,8 @@ class WorkoutResultPresenter @Inject constructor(
         val d = workoutRecordRepository.selectRecordByWorkoutDate(dateUtil.getCurrentDayStartMillis())
             .firstOrError()
             .map { it.get().id }
-            .subscribe { id -> if (id == 1L) ifViewAttached { navigateToSchedule() } else ifViewAttached { navigateToDashboard() } }
+            .subscribe({ id -> if (id == 1L) ifViewAttached { navigateToSchedule() } else ifViewAttached { navigateToDashboard() } },
+                { ifViewAttached { navigateToDashboard() } })
         disposeOnViewDetach(d)
     }
 }
