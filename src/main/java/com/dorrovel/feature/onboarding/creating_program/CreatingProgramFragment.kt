@@ -87,6 +87,8 @@ class CreatingProgramFragment : BaseFragment() {
             .subscribe({ step ->
                 val textNextStep = requireView().findViewById<TextView>(R.id.textNextStep)
                 val textCurrentStep = requireView().findViewById<TextView>(R.id.textCurrentStep)
+                // Hand the previous label to the current-step view so it can fade out
+                textCurrentStep.text = textNextStep.text
                 // Hide the next step initially
                 textNextStep.alpha = 0f
                 // Set up the next step text
@@ -109,7 +111,9 @@ class CreatingProgramFragment : BaseFragment() {
                 // Runs after the last step; the extra 1000 ms keeps the final label on screen
                 // before leaving for the congratulations screen.
                 view.postDelayed({
-                    navigate(CreatingProgramFragmentDirections.actionCreatingProgramFragmentToCongratulationsFragment())
+                    if (this@CreatingProgramFragment.view === view) {
+                        navigate(CreatingProgramFragmentDirections.actionCreatingProgramFragmentToCongratulationsFragment())
+                    }
                 }, 1000)
             }
         // Ties the ticks to the view lifecycle so no step touches a destroyed view.
