@@ -67,6 +67,11 @@ class RunningPlanFragment : BaseMvpFragment<RunningPlanView, RunningPlanPresente
         recycler.addItemDecoration(GridItemDecoration())
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.recyclerSchedule)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun provideToolbarConfig(): ToolbarConfig {
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         return ToolbarConfig(toolbar, R.string.running_plan_screen_title, R.drawable.ic_back)
