@@ -34,7 +34,7 @@ class RunningPlanPresenter @Inject constructor(
         // combineLatest emits nothing until each of the four sources has emitted at least once;
         // after that, a change in any of them rebuilds the whole list.
         disposeOnViewDetach(preferenceChosenPlan.observable
-                .flatMap { workoutPlan ->
+                .switchMap { workoutPlan ->
                     Observable.combineLatest(
                             workoutRecordRepository.selectRecordsForPlan(workoutPlan),
                             workoutRepository.getWorkoutsOfPlan(workoutPlan).toObservable(),
