@@ -75,12 +75,16 @@ class SettingsAdapter : RecyclerView.Adapter<SettingsAdapter.BaseSettingsItemHol
     ) : BaseSettingsItemHolder(view, onItemClicked) {
         private val checkboxItemEnabled: CheckBox = view.findViewById(R.id.checkboxItemEnabled)
 
+        private var valueSubscription: Disposable? = null
+
         override fun bind(item: SettingsItem) {
             super.bind(item)
 
             // The cast holds because getItemViewType gives this holder only CheckableItem rows.
             val checkableSettingsItem = item as SettingsItem.CheckableItem
-            checkableSettingsItem.valueObservable.subscribe { enabled ->
+            checkboxItemEnabled.setOnCheckedChangeListener(null)
+            valueSubscription?.dispose()
+            valueSubscription = checkableSettingsItem.valueObservable.subscribe { enabled ->
                 checkboxItemEnabled.isChecked = enabled
             }
 
@@ -106,13 +110,17 @@ class SettingsAdapter : RecyclerView.Adapter<SettingsAdapter.BaseSettingsItemHol
 
             if (item is SettingsItem.TwoOptionsItem<*>) {
                 textSettingValue.visibility = View.VISIBLE
+                valueSubscription?.dispose()
                 valueSubscription = item.valueStringObservable.subscribe { textResId ->
                     textSettingValue.text = textResId
                 }
 
-                // A non-clickable two-option row gets no click listener in this bind.
+                // A non-clickable two-option row drops the listener of a row bound here before.
                 if (item.isClickable) {
                     itemView.setOnClickListener { onItemClicked(item) }
+                } else {
+                    itemView.setOnClickListener(null)
+                    itemView.isClickable = false
                 }
 
             } else if (item is SettingsItem.ClickableItem) {
