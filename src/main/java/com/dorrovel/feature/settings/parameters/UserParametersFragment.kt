@@ -12,6 +12,7 @@ import com.dorrovel.common.base.BaseMvpFragment
 import com.dorrovel.common.base.ToolbarConfig
 import com.dorrovel.feature.onboarding.user_params.UserParamType
 import io.reactivex.Maybe
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -26,6 +27,8 @@ class UserParametersFragment : BaseMvpFragment<ParametersView, ParametersPresent
      * stays the same across onViewCreated calls.
      */
     private val paramsAdapter = UserParametersAdapter(R.layout.settings_runner_params_item)
+
+    private var clickDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,10 +51,17 @@ class UserParametersFragment : BaseMvpFragment<ParametersView, ParametersPresent
         }
 
         // Clicks reach the presenter only through this subscription. It is registered with
-        // disposeOnDetach, so it is tied to detach rather than to the view.
+        // disposeOnDetach and is also disposed in onDestroyView, so it is tied to the view.
         disposeOnDetach(
             paramsAdapter.clickItemObservable.subscribe { presenter.onChangeParamAction(it) }
+                .also { clickDisposable = it }
         )
+    }
+
+    override fun onDestroyView() {
+        clickDisposable?.dispose()
+        clickDisposable = null
+        super.onDestroyView()
     }
 
     override fun createPresenter() = presenterProvider.get()
