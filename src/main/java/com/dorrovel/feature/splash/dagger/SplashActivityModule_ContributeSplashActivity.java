@@ -26,6 +26,7 @@ public abstract class SplashActivityModule_ContributeSplashActivity {
 
   @Subcomponent
   public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SplashActivity> {}
   }
 }
