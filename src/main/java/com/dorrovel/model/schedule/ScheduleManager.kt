@@ -222,7 +222,12 @@ class ScheduleManager @Inject constructor(
                 )
 
                 return@flatMapCompletable Completable.fromCallable {
-                    scheduleRecordRepository.bulkInsert(s)
+                    scheduleRecordRepository.inTransaction {
+                        it.deleteRecordsStartingFromTimestamp(
+                            dateUtil.getTimestampOfDayAfterNDays(todayMillis, 1)
+                        )
+                        it.bulkInsert(s)
+                    }
                 }
             }
     }
