@@ -60,6 +60,11 @@ class SettingsFragment : BaseMvpFragment<SettingsView, SettingsPresenter>(), Set
         }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.recyclerSettings)?.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Each call takes a new presenter from the provider.
      */

@@ -128,6 +128,11 @@ class DayDashboardFragment : BaseMvpFragment<DayDashboardView, DayDashboardPrese
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
     }
 
+    override fun onDestroyView() {
+        recyclerRunningAcademy.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
 

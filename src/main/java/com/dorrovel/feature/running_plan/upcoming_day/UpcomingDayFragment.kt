@@ -67,6 +67,11 @@ class UpcomingDayFragment : BaseMvpFragment<UpcomingDayView, UpcomingDayPresente
         }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.recyclerSchedule)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.running_plan, menu)
     }
