@@ -128,14 +128,17 @@ class SettingsTest {
 
     @Test
     fun contactUsMailsTheZippedLogsThroughTheFileProvider() {
+        val main = startMainScreen()
+        openSettings(main)
+        // With no mail app nothing opens, and the settings stay in use.
+        click(main, "Contact us")
+        assertFragment(main, SettingsFragment::class.java)
+
         // A mail app is installed, as on a phone.
         val mail = ComponentName("com.example.mail", "com.example.mail.Compose")
         val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         packageManager.addActivityIfNotPresent(mail)
         packageManager.addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") })
-        val main = startMainScreen()
-        openSettings(main)
-
         click(main, "Contact us")
 
         val chooser = startedIntent()

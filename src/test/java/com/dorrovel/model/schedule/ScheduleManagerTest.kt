@@ -1,10 +1,13 @@
 package com.dorrovel.model.schedule
 
 import com.dorrovel.AppGraph.provided
+import com.dorrovel.common.settings.Preference
+import com.dorrovel.common.usecase.WorkoutPlanUseCase
 import com.dorrovel.common.util.DateUtil
 import com.dorrovel.feature.main.workout.schedule.ScheduleRecordStatus
 import com.dorrovel.feature.main.workout.schedule.ScheduleRecordType
 import com.dorrovel.model.schedule.ScheduleManager.ValidationResult
+import com.dorrovel.model.workout.data.WorkoutPlan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,5 +69,23 @@ class ScheduleManagerTest {
             previousWasWorkout = record.type == ScheduleRecordType.Workout
         }
         assertTrue(workoutNumber >= 7)
+    }
+
+    @Test
+    fun aNewPlanReplacesTheScheduleFromTomorrow() {
+        provided<Preference<WorkoutPlan>>("provideSelectedWorkoutPlanProvider").set(WorkoutPlan.Plan5K)
+        scheduleManager.setSchedule(listOf(MONDAY, WEDNESDAY, FRIDAY))
+        val today = dateUtil.getCurrentDayStartMillis()
+        // A first workout yesterday makes today a rest day.
+        scheduleManager.initializeWorkoutSchedule(dateUtil.getTimestampOfDayAfterNDays(today, -1)).blockingAwait()
+
+        provided<WorkoutPlanUseCase>("workoutPlanUseCaseProvider").changeWorkoutPlan(WorkoutPlan.Plan10K).blockingAwait()
+
+        // Each day from tomorrow holds one record, of the new plan, which starts at its first workout.
+        val days = (1L..7L).map {
+            repository.selectRecordForTimestamp(dateUtil.getTimestampOfDayAfterNDays(today, it)).blockingFirst().get()
+        }
+        assertEquals(listOf(WorkoutPlan.Plan10K), days.map { it.plan }.distinct())
+        assertEquals(1, days.first { it.type == ScheduleRecordType.Workout }.dayNumber)
     }
 }

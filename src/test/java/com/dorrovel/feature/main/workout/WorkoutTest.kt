@@ -80,7 +80,8 @@ class WorkoutTest {
         }
         val distanceUtil = DistanceUtil(app)
         assertEquals("0.1", activity.text(R.id.textDistance))
-        assertEquals(distanceUtil.formatPace(108, 27, MeasureUnits.Metric), activity.text(R.id.textPace))
+        // 27 s for 0.108 km: 250 s a km.
+        assertEquals("4’10\"", activity.text(R.id.textPace))
         assertEquals(app.getString(R.string.workout_label_pace_metric), activity.text(R.id.textLabelPace))
         assertNotEquals("0", activity.text(R.id.textCalories))
 
