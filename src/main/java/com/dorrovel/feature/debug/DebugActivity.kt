@@ -36,7 +36,7 @@ class DebugActivity : BaseActivity() {
 
         findViewById<Button>(R.id.buttonSwitchAccessPreference).setOnClickListener {
             // Flips the stored flag. A null from get() throws here because of the !! assertion.
-            preferenceDebugAccessAllowed.set(!preferenceDebugAccessAllowed.get()!!)
+            preferenceDebugAccessAllowed.set(!preferenceDebugAccessAllowed.get())
         }
     }
 

@@ -114,7 +114,7 @@ class SimulateProgressUseCase @Inject constructor(
                         daysToMarkCompleted.reversed().forEach { (dayTime, daysLeft) ->
                             workoutRecordRepository.insert(WorkoutRecord.Impl(
                                     0L,
-                                    preferenceWorkoutPlanChosen.get()!!,
+                                    preferenceWorkoutPlanChosen.get(),
                                     daysLeft,
                                     daysLeft,
                                     dayTime,

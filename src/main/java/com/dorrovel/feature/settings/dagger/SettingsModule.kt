@@ -55,7 +55,7 @@ class SettingsModule {
             add(SettingsItem.ClickableItem(R.string.settings_my_parameters, action = SettingsAction.OpenMyParameters))
             // The goal with the lowest ordinal is shown as the current one
             add(SettingsItem.TwoOptionsItem(R.string.settings_my_goal, false, preferenceTrainingGoal.observable.map { goals ->
-                goals.minBy { it.ordinal }!!
+                goals.minBy { it.ordinal }
             }, onChangedAction = { trainingGoal ->
                 preferenceTrainingGoal.set(listOf(trainingGoal))
             }, values = TrainingGoal.values(), valueStringAdapter = { trainingGoal ->
