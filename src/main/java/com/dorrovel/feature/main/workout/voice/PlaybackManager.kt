@@ -106,7 +106,7 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
         val requestResult = AudioManagerCompat.requestAudioFocus(audioManager, audioFocusRequest)
 
         // Without focus the clip is dropped and the next path is prepared.
-        if (requestResult == AudioManager.AUDIOFOCUS_GAIN) {
+        if (requestResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             mp.start()
         } else {
             mediaPlayer.reset()
