@@ -41,7 +41,7 @@ class RunningPlanPresenter @Inject constructor(
                             scheduleManager.getUpcomingWorkoutDayNumber(),
                             preferenceMeasureUnits.observable,
                             Function4<List<WorkoutRecord>, List<WorkoutDay>, Int, MeasureUnits, List<PlanItemViewModel>> { records, workouts, upcomingDayNumber, measureUnits ->
-                                val reccoredItems = records.mapIndexed { index, workoutRecord ->
+                                val recordedItems = records.mapIndexed { index, workoutRecord ->
                                     viewModelFactory.createPlanItemViewModel(workoutRecord, index + 1, measureUnits)
                                 }
 
@@ -55,14 +55,14 @@ class RunningPlanPresenter @Inject constructor(
                                     viewModelFactory.createPlanItemViewModel(
                                             workoutPlan,
                                             workoutRepository.getDaySummary(workout),
-                                            reccoredItems.size + index + 1,
+                                            recordedItems.size + index + 1,
                                             workout.day == upcomingDayNumber
                                     )
                                 }
 
                                 // Finished records come first, so the numbering of upcoming items
                                 // depends on this order.
-                                reccoredItems +
+                                recordedItems +
                                         upcomingItems
                             })
                 }
