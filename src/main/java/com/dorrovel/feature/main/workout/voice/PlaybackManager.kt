@@ -72,8 +72,7 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
      */
     fun force(vararg paths: String) {
         if (mediaPlayer.isPlaying) mediaPlayer.stop()
-        mediaPlayer.reset()
-        hasTrack = false
+        resetPlayer()
         playbackQueue.clear()
         playbackQueue.addAll(paths)
         prepareNextTrack()
@@ -85,8 +84,7 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
         }
-        mediaPlayer.reset()
-        hasTrack = false
+        resetPlayer()
         AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
         playbackQueue.clear()
     }
@@ -109,8 +107,7 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
         if (requestResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             mp.start()
         } else {
-            mediaPlayer.reset()
-            hasTrack = false
+            resetPlayer()
             prepareNextTrack()
         }
     }
@@ -118,9 +115,7 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
     override fun onCompletion(mp: MediaPlayer) {
         Timber.d("[VA] onCompletion")
         AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
-        // reset returns the player to Idle, the only state that accepts setDataSource.
-        mediaPlayer.reset()
-        hasTrack = false
+        resetPlayer()
 
         prepareNextTrack()
     }
@@ -130,10 +125,18 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
         // Returning true marks the error handled, so onCompletion is not called; the player is
         // reset here and the queue advances.
         AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
-        mediaPlayer.reset()
-        hasTrack = false
+        resetPlayer()
         prepareNextTrack()
         return true
+    }
+
+    /**
+     * reset returns the player to Idle, the only state that accepts setDataSource, so no clip is
+     * loaded any more.
+     */
+    private fun resetPlayer() {
+        mediaPlayer.reset()
+        hasTrack = false
     }
 
     private fun prepareNextTrack() {
