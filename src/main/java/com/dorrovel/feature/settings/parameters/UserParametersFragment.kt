@@ -50,12 +50,10 @@ class UserParametersFragment : BaseMvpFragment<ParametersView, ParametersPresent
             )
         }
 
-        // Clicks reach the presenter only through this subscription. It is registered with
-        // disposeOnDetach and is also disposed in onDestroyView, so it is tied to the view.
-        disposeOnDetach(
+        // Clicks reach the presenter only through this subscription. onDestroyView disposes it,
+        // so it is tied to the view.
+        clickDisposable =
             paramsAdapter.clickItemObservable.subscribe { presenter.onChangeParamAction(it) }
-                .also { clickDisposable = it }
-        )
     }
 
     override fun onDestroyView() {
