@@ -60,8 +60,8 @@ class DailyWallpaperUseCase @Inject constructor() {
         val sourceWidth = bitmapFactoryOptions.outWidth
         val sourceHeight = bitmapFactoryOptions.outHeight
 
-        val widthRatio = bitmapFactoryOptions.outWidth / desiredImageWidth.toFloat()
-        val heightRatio = bitmapFactoryOptions.outHeight / desiredImageHeight.toFloat()
+        val widthRatio = sourceWidth / desiredImageWidth.toFloat()
+        val heightRatio = sourceHeight / desiredImageHeight.toFloat()
         // The smaller ratio is used so the image still covers the display on the tighter axis. For
         // example, a 2160×3840 image on 1080×1925 gives ratios 2.0 and about 1.995, so 1.995 is
         // used.
