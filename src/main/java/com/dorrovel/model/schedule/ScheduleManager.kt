@@ -212,10 +212,11 @@ class ScheduleManager @Inject constructor(
             BiFunction { t1: Int, t2: Int -> Pair(t1, t2) }
         )
             .flatMapCompletable {
+                val tomorrowMillis = dateUtil.getTimestampOfDayAfterNDays(todayMillis, 1)
                 val s = updateSchedule(
                     1,
                     it.first + 1,
-                    dateUtil.getTimestampOfDayAfterNDays(todayMillis, 1),
+                    tomorrowMillis,
                     it.second,
                     1,
                     workoutPlanUseCase.getCurrentPlan()
@@ -223,9 +224,7 @@ class ScheduleManager @Inject constructor(
 
                 return@flatMapCompletable Completable.fromCallable {
                     scheduleRecordRepository.inTransaction {
-                        it.deleteRecordsStartingFromTimestamp(
-                            dateUtil.getTimestampOfDayAfterNDays(todayMillis, 1)
-                        )
+                        it.deleteRecordsStartingFromTimestamp(tomorrowMillis)
                         it.bulkInsert(s)
                     }
                 }
