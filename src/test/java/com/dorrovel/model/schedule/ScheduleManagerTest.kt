@@ -1,13 +1,17 @@
 package com.dorrovel.model.schedule
 
 import com.dorrovel.AppGraph.provided
+import com.dorrovel.app.ScheduleRecordQueriesImpl
 import com.dorrovel.common.settings.Preference
 import com.dorrovel.common.usecase.WorkoutPlanUseCase
 import com.dorrovel.common.util.DateUtil
 import com.dorrovel.feature.main.workout.schedule.ScheduleRecordStatus
 import com.dorrovel.feature.main.workout.schedule.ScheduleRecordType
+import com.dorrovel.model.db.ScheduleRecordQueries
 import com.dorrovel.model.schedule.ScheduleManager.ValidationResult
 import com.dorrovel.model.workout.data.WorkoutPlan
+import com.squareup.sqldelight.runtime.rx.asObservable
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,5 +91,15 @@ class ScheduleManagerTest {
         }
         assertEquals(listOf(WorkoutPlan.Plan10K), days.map { it.plan }.distinct())
         assertEquals(1, days.first { it.type == ScheduleRecordType.Workout }.dayNumber)
+    }
+
+    @Test
+    fun aSubscriptionDisposedBeforeItRunsLeavesNoListenerOnTheQuery() {
+        val queries = provided<ScheduleRecordQueries>("provideScheduleItemsQueriesProvider") as ScheduleRecordQueriesImpl
+        val liveQueries = queries.selectCountOfRecords.size
+
+        queries.selectCountOfRecords().asObservable(Schedulers.trampoline()).test(true)
+
+        assertEquals(liveQueries, queries.selectCountOfRecords.size)
     }
 }

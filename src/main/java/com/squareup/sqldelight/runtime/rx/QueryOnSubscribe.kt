@@ -14,9 +14,10 @@ internal class QueryOnSubscribe<T : Any>(query: Query<out T>) : ObservableOnSubs
 
     override fun subscribe(emitter: ObservableEmitter<Query<T>>) {
         val disposable = QueryListenerAndDisposable(emitter, query)
-        // The disposable is set before the listener is added, so disposing the emitter removes it.
-        emitter.setDisposable(disposable)
+        // The listener is added before the disposable is set, so disposing the emitter, even before
+        // this subscribe, removes it.
         query.addListener(disposable)
+        emitter.setDisposable(disposable)
         // Emits once up front so subscribers see current results without waiting for a change.
         emitter.onNext(query)
     }
