@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.media.AudioManager
 import android.os.SystemClock
 import android.widget.TextView
 import com.dorrovel.AppGraph.provided
@@ -39,6 +40,8 @@ import com.dorrovel.model.workout.data.WorkoutPlan
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 import java.util.concurrent.TimeUnit
 
@@ -133,6 +137,24 @@ class WorkoutTest {
         assertTrue(describe(activity), isShown<DayDashboardFragment>(activity))
         assertTrue(WorkoutDriver.service == null)
         assertTrue(provided<WorkoutRecordRepository>("provideWorkoutRepositoryProvider").selectAll().blockingFirst().isEmpty())
+    }
+
+    @Test
+    fun pausingWhileAVoiceClipPlaysGivesItsAudioFocusBack() {
+        // Each voice clip plays for a minute, so the first step's clip still plays when the workout pauses.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = WorkoutDriver.openMainScreen()
+        val audio = shadowOf(app.getSystemService(AudioManager::class.java))
+        tap(activity, app.getString(R.string.dashboard_running_day_button_start))
+        for (second in 1..10) {
+            if (audio.lastAudioFocusRequest != null) break
+            advance(1)
+        }
+        assertNull(audio.lastAbandonedAudioFocusRequest)
+
+        tap(activity, app.getString(R.string.workout_button_pause_description))
+        assertNotNull(audio.lastAbandonedAudioFocusRequest)
     }
 
     @Test

@@ -73,6 +73,7 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
     fun force(vararg paths: String) {
         if (mediaPlayer.isPlaying) mediaPlayer.stop()
         resetPlayer()
+        AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
         playbackQueue.clear()
         playbackQueue.addAll(paths)
         prepareNextTrack()
