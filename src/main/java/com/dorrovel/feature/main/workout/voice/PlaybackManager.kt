@@ -73,7 +73,6 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
     fun force(vararg paths: String) {
         if (mediaPlayer.isPlaying) mediaPlayer.stop()
         resetPlayer()
-        AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
         playbackQueue.clear()
         playbackQueue.addAll(paths)
         prepareNextTrack()
@@ -86,7 +85,6 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
             mediaPlayer.stop()
         }
         resetPlayer()
-        AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
         playbackQueue.clear()
     }
 
@@ -115,7 +113,6 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
 
     override fun onCompletion(mp: MediaPlayer) {
         Timber.d("[VA] onCompletion")
-        AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
         resetPlayer()
 
         prepareNextTrack()
@@ -125,7 +122,6 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
         Timber.e("[VA] Playback error: $what, $extra")
         // Returning true marks the error handled, so onCompletion is not called; the player is
         // reset here and the queue advances.
-        AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
         resetPlayer()
         prepareNextTrack()
         return true
@@ -133,11 +129,12 @@ class PlaybackManager constructor(@AppContext private val context: Context) :
 
     /**
      * reset returns the player to Idle, the only state that accepts setDataSource, so no clip is
-     * loaded any more.
+     * loaded any more, and the clip's audio focus is given back.
      */
     private fun resetPlayer() {
         mediaPlayer.reset()
         hasTrack = false
+        AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
     }
 
     private fun prepareNextTrack() {
